@@ -1,0 +1,17 @@
+package app.scan.ui;
+
+import android.view.View;
+
+public class BackClickListener implements View.OnClickListener {
+    public final FilterFragment fragment;
+
+    public BackClickListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // onCreateView later replaces this with an inline listener that also calls onBackPressed.
+        fragment.i().onBackPressed();
+    }
+}

@@ -1,0 +1,18 @@
+package app.scan.ui;
+
+import com.obmeren.document.docscanner.others.SeekbarVC;
+
+public class BrightnessSeekListener implements SeekbarVC.OnValueChangeListener {
+    public final FilterFragment fragment;
+
+    public BrightnessSeekListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(int progress, float value) {
+        fragment.brightness = value;
+        // Each change rebuilds the whole matrix, so the current contrast is carried along.
+        fragment.imageView.setColorFilter(FilterFragment.createColorFilter(value, fragment.contrast));
+    }
+}

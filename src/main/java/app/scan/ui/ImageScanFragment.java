@@ -1,0 +1,148 @@
+package app.scan.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.scan.callback.ScanPageHost;
+import app.scan.util.ScanStorage;
+
+import com.obmeren.document.docscanner.Activity.MyImageScanPage;
+import com.obmeren.document.docscanner.R;
+
+import me.pqpo.smartcropperlib.view.CropImageView;
+
+/**
+ * Shows one image for cropping and rotating. Crop and Done hand the result to parent through
+ * static ScanStorage.bitmap, so parent must implement MyImageScanPage.ImageReadyListener or the
+ * cast throws.
+ */
+public class ImageScanFragment extends Fragment {
+    public Context act;
+    public ImageView btnBack;
+    public ImageView btnCrop;
+    public ImageView btnDone;
+    public ImageView btnNext;
+    public ImageView btnRotateL;
+    public ImageView btnRotateR;
+    public String imagePath;
+    public Bitmap bitmap;
+    public FrameLayout layImg;
+    public LinearLayout layProgress;
+    public ScanPageHost parent;
+    public CropImageView smartCrop;
+
+    public ImageScanFragment(String imagePath, ScanPageHost parent) {
+        this.imagePath = imagePath;
+        this.parent = parent;
+    }
+
+    /**
+     * Progress is shown before the thread starts; SaveBitmapTask hides it when it hands over the
+     * bitmap.
+     */
+    public static void saveAndFinish(ImageScanFragment owner) {
+        owner.showProgress();
+        new Thread(new SaveBitmapTask(owner)).start();
+    }
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.act = i();
+        View root = inflater.inflate(R.layout.frag_image_scanner, container, false);
+        this.btnBack = (ImageView) root.findViewById(R.id.btnback);
+        this.btnNext = (ImageView) root.findViewById(R.id.btnnext);
+        this.smartCrop = (CropImageView) root.findViewById(R.id.smartCrop);
+        this.layProgress = (LinearLayout) root.findViewById(R.id.layprogress);
+        this.btnCrop = (ImageView) root.findViewById(R.id.btncrop);
+        this.btnRotateR = (ImageView) root.findViewById(R.id.btnrotater);
+        this.btnRotateL = (ImageView) root.findViewById(R.id.btnrotatel);
+        this.layImg = (FrameLayout) root.findViewById(R.id.layimg);
+        this.btnDone = (ImageView) root.findViewById(R.id.btndone);
+        this.btnBack.setOnClickListener(new BackClickListener2(this));
+        this.btnCrop.setOnClickListener(new CropClickListener(this));
+        this.btnRotateR.setOnClickListener(new RotateRightListener(this));
+        this.btnRotateL.setOnClickListener(new RotateLeftClickListener(this));
+        this.btnDone.setOnClickListener(new DoneClickListener2(this));
+        this.smartCrop.setShowGuideLine(false);
+        // The spinner stays until the image has been loaded and given to smartCrop.
+        showProgress();
+        this.smartCrop.setLineColor(v().getColor(R.color.myblue));
+
+        // post defers loading until layImg is attached, so the request runs after the view exists.
+        this.layImg.post(new Runnable() {
+            @Override
+            public void run() {
+                b.b.a.i request = b.b.a.b_2.d(ImageScanFragment.this.act).i().x(ImageScanFragment.this.imagePath);
+                request.v(new b.b.a.r.j.c_2() {
+                    @Override
+                    public void b(Object resource, b.b.a.r.k.b_2 transition) {
+                        // The callback result is taken to be a Bitmap; any other type throws here.
+                        Bitmap bmp = (Bitmap) resource;
+                        // rotate() depends on this field, which stays null until this callback
+                        // runs.
+                        ImageScanFragment.this.bitmap = bmp;
+                        ImageScanFragment.this.smartCrop.setImageBitmap(bmp);
+                        ImageScanFragment.this.smartCrop.setImageToCrop(ImageScanFragment.this.bitmap);
+                        ImageScanFragment.this.smartCrop.setEdgeMidPoints();
+                        ImageScanFragment.this.hideProgress();
+                    }
+
+                    @Override
+                    public void f(Drawable placeholder) {
+                    }
+                }, null, request, b.b.a.t.e_2.a);
+            }
+        });
+
+        return root;
+    }
+
+    /**
+     * crop() runs on a worker thread; the result goes through static ScanStorage.bitmap, so a
+     * newer crop or save overwrites an older one.
+     */
+    public void onCrop(View view) {
+        showProgress();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ScanStorage.bitmap = ImageScanFragment.this.smartCrop.crop();
+                ImageScanFragment.this.i().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ImageScanFragment.this.hideProgress();
+                        ScanPageHost scanPageHost = ImageScanFragment.this.parent;
+                        Bitmap bitmap = ScanStorage.bitmap;
+                        ((MyImageScanPage.ImageReadyListener) scanPageHost).onImageReady(bitmap);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void hideProgress() {
+        this.layProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * Requires bitmap to be loaded: RotateCropTask reads it directly.
+     */
+    public void rotate(int r) {
+        this.layProgress.setVisibility(View.VISIBLE);
+        new Thread(new RotateCropTask(this, r)).start();
+    }
+
+    public void showProgress() {
+        this.layProgress.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.scan.ui;
+
+import android.view.View;
+
+public class ScanPageActionListener implements View.OnClickListener {
+    public final FilterFragment owner;
+
+    public ScanPageActionListener(FilterFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click sends the same fixed code, 1, with this fragment.
+        FilterFragment.performAction(owner, 1);
+    }
+}

@@ -1,0 +1,86 @@
+package app.scanner.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.view.View;
+
+import app.scanner.document.scan.util.callback.PdfCreateCallback;
+
+import b.d.a.c0;
+import b.d.a.l0.r2;
+import b.d.a.p;
+
+import com.obmeren.document.docscanner.Activity.DocumentActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Adds the files to outputPath in list order, then reports on the UI thread.
+ */
+public class PdfCreateTask implements Runnable {
+    public final DocumentActivity activity;
+    public final String outputPath;
+    public final ArrayList files;
+    public final PdfCreateCallback callback;
+
+    public PdfCreateTask(DocumentActivity activity, String outputPath, ArrayList files, PdfCreateCallback callback) {
+        this.activity = activity;
+        this.outputPath = outputPath;
+        this.files = files;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        b.d.a.i annoyingiTextDocument = new b.d.a.i(c0.a);
+        try {
+            FileOutputStream fOut = new FileOutputStream(outputPath);
+
+            r2.z(annoyingiTextDocument, fOut);
+            annoyingiTextDocument.b();
+
+            ArrayList<File> files_ = files;
+            for (File path_: files_) {
+                // Checked before each file. Once activity.loadThread is interrupted, the loop ends
+                // and no callback is sent.
+                if (activity.loadThread.isInterrupted()) break;
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                String path = path_.getAbsolutePath();
+                // A file that cannot be decoded yields null, and the exception ends the whole PDF
+                // in the catch below.
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                byte[] byteArray = outputStream.toByteArray();
+                // Freed once its bytes are copied, so only one decoded page is held at a time.
+                bitmap.recycle();
+                p image = p.w(byteArray);
+                // scale the image to the page width between the margins
+                image.B((annoyingiTextDocument.d.j() - annoyingiTextDocument.e - annoyingiTextDocument.f - 0.0F) / image.j() * 100.0F);
+                annoyingiTextDocument.a(image);
+            }
+
+            if (!activity.loadThread.isInterrupted()) {
+                // Closing comes before the callback, so a viewer opened from it reads a finished
+                // file.
+                annoyingiTextDocument.close();
+                fOut.close();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Boolean isOK = true;
+                        callback.onPdfCreated(isOK, outputPath);
+                        activity.progressLayout.setVisibility(View.GONE);
+                    }
+                });
+            }
+        } catch (Exception e2) {
+            // Errors are only logged. The callback is not called for them.
+            e2.printStackTrace();
+            Log.e("AAA", "Pdf Create Error : " + e2.getMessage());
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.sizefilter;
+
+public final class MinHeightMatcher implements SizeMatcher {
+    public final int limit;
+
+    public MinHeightMatcher(int limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public boolean matches(Size size) {
+        // Inclusive: a height equal to limit matches.
+        return size.height >= limit;
+    }
+}
