@@ -12,6 +12,6 @@ public class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // onCreateView later replaces this with an inline listener that also calls onBackPressed.
-        fragment.i().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

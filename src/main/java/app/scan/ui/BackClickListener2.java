@@ -12,6 +12,6 @@ public class BackClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses onBackPressed, so this button and the system Back key share one exit path.
-        owner.i().onBackPressed();
+        owner.getActivity().onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package app.scan.ui;
 
 import com.obmeren.document.docscanner.others.SeekbarVC;
 
-public class ContrastSeekListener implements SeekbarVC.OnValueChangeListener {
+public class ContrastSeekListener implements SeekbarVC.ProgressListener {
     public final FilterFragment fragment;
 
     public ContrastSeekListener(FilterFragment fragment) {
@@ -10,7 +10,7 @@ public class ContrastSeekListener implements SeekbarVC.OnValueChangeListener {
     }
 
     @Override
-    public void onProgressChanged(int progress, float value) {
+    public void onValueChanged(int progress, float value) {
         fragment.contrast = value;
         // Only the view is tinted and the current brightness is kept; the bitmap itself is not
         // changed here.

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,9 +131,9 @@ public class FilterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_filter, container, false);
-        context = i();
+        context = getActivity();
 
-        editor = new d.a.a.a.a.a_2((a.m.a.e_2) context);
+        editor = new d.a.a.a.a.a_2((FragmentActivity) context);
         editor.d_5 = bitmap;
         editor.a.g(bitmap, false);
 
@@ -150,7 +151,7 @@ public class FilterFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.recyclerView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // Both panels start hidden, so the first toggle opens one.
         laySeek.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
@@ -202,8 +203,8 @@ public class FilterFragment extends Fragment {
                         // previously checked row could not be found.
                         int previous = pageAdapter.selected;
                         pageAdapter.selected = position;
-                        pageAdapter.c(previous);
-                        pageAdapter.c(pageAdapter.selected);
+                        pageAdapter.notifyItemChanged(previous);
+                        pageAdapter.notifyItemChanged(pageAdapter.selected);
 
                         // Previews were built in filter order, so the clicked index picks the
                         // matching filter.
@@ -286,7 +287,7 @@ public class FilterFragment extends Fragment {
                 // Previews are added in filter order, so preview i belongs to filter i.
                 bitmaps.add(effectRenderer.b());
 
-                adapter.c.b();
+                adapter.notifyDataSetChanged();
                 filter.a();
             }
             imageFilter.c();

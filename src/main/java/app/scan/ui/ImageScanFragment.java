@@ -16,15 +16,17 @@ import androidx.fragment.app.Fragment;
 import app.scan.callback.ScanPageHost;
 import app.scan.util.ScanStorage;
 
-import com.obmeren.document.docscanner.Activity.MyImageScanPage;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obmeren.document.docscanner.R;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
 /**
  * Shows one image for cropping and rotating. Crop and Done hand the result to parent through
- * static ScanStorage.bitmap, so parent must implement MyImageScanPage.ImageReadyListener or the
- * cast throws.
+ * static ScanStorage.bitmap.
  */
 public class ImageScanFragment extends Fragment {
     public Context act;
@@ -56,8 +58,8 @@ public class ImageScanFragment extends Fragment {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.act = i();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.act = getActivity();
         View root = inflater.inflate(R.layout.frag_image_scanner, container, false);
         this.btnBack = (ImageView) root.findViewById(R.id.btnback);
         this.btnNext = (ImageView) root.findViewById(R.id.btnnext);
@@ -76,16 +78,16 @@ public class ImageScanFragment extends Fragment {
         this.smartCrop.setShowGuideLine(false);
         // The spinner stays until the image has been loaded and given to smartCrop.
         showProgress();
-        this.smartCrop.setLineColor(v().getColor(R.color.myblue));
+        this.smartCrop.setLineColor(getResources().getColor(R.color.myblue));
 
         // post defers loading until layImg is attached, so the request runs after the view exists.
         this.layImg.post(new Runnable() {
             @Override
             public void run() {
-                b.b.a.i request = b.b.a.b_2.d(ImageScanFragment.this.act).i().x(ImageScanFragment.this.imagePath);
-                request.v(new b.b.a.r.j.c_2() {
+                RequestBuilder<Bitmap> request = Glide.with(ImageScanFragment.this.act).asBitmap().load(ImageScanFragment.this.imagePath);
+                request.into(new CustomTarget() {
                     @Override
-                    public void b(Object resource, b.b.a.r.k.b_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         // The callback result is taken to be a Bitmap; any other type throws here.
                         Bitmap bmp = (Bitmap) resource;
                         // rotate() depends on this field, which stays null until this callback
@@ -98,9 +100,9 @@ public class ImageScanFragment extends Fragment {
                     }
 
                     @Override
-                    public void f(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
-                }, null, request, b.b.a.t.e_2.a);
+                });
             }
         });
 
@@ -117,13 +119,13 @@ public class ImageScanFragment extends Fragment {
             @Override
             public void run() {
                 ScanStorage.bitmap = ImageScanFragment.this.smartCrop.crop();
-                ImageScanFragment.this.i().runOnUiThread(new Runnable() {
+                ImageScanFragment.this.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ImageScanFragment.this.hideProgress();
                         ScanPageHost scanPageHost = ImageScanFragment.this.parent;
                         Bitmap bitmap = ScanStorage.bitmap;
-                        ((MyImageScanPage.ImageReadyListener) scanPageHost).onImageReady(bitmap);
+                        scanPageHost.onBitmapReady(bitmap);
                     }
                 });
             }

@@ -24,7 +24,7 @@ public class RotateCropTask implements Runnable {
         Bitmap scaled = Bitmap.createScaledBitmap(source, source.getWidth(), owner.bitmap.getHeight(), true);
         // A 90-degree turn swaps the sides, e.g. 1200x900 becomes 900x1200.
         owner.bitmap = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
-        owner.i().runOnUiThread(new Runnable() {
+        owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The views get the new bitmap on the UI thread only.

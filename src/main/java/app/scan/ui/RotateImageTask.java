@@ -5,7 +5,6 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.editor.ScanPageModel;
 
 /**
  * Rotates the image shown in owner.imageView off the UI thread, then stores it on owner.editor and
@@ -30,13 +29,13 @@ public class RotateImageTask implements Runnable {
         // A 90-degree turn swaps the sides, e.g. 800x600 becomes 600x800.
         Bitmap rotated = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
         // Views and the editor are only touched back on the UI thread.
-        owner.i().runOnUiThread(new Runnable() {
+        owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ScanPageModel editor = owner.editor;
+                d.a.a.a.a.a_2 editor = owner.editor;
                 Bitmap saved = rotated;
-                editor.bitmap = saved;
-                owner.editor.pageStore.setBitmap(saved, false);
+                editor.d_5 = saved;
+                owner.editor.a.g(saved, false);
                 owner.imageView.setImageBitmap(rotated);
                 owner.layProgress.setVisibility(View.GONE);
             }

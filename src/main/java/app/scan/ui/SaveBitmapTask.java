@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import app.scan.callback.ScanPageHost;
 import app.scan.util.ScanStorage;
 
-import com.obmeren.document.docscanner.Activity.MyImageScanPage;
-
 /**
  * Runs off the UI thread. The bitmap goes through static ScanStorage.bitmap before the parent
  * callback reads it.
@@ -21,14 +19,13 @@ public class SaveBitmapTask implements Runnable {
     @Override
     public void run() {
         ScanStorage.bitmap = owner.smartCrop.getBitmap();
-        owner.i().runOnUiThread(new Runnable() {
+        owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 owner.hideProgress();
-                // parent must implement MyImageScanPage.ImageReadyListener or the cast throws.
                 ScanPageHost scanPageHost = owner.parent;
                 Bitmap bitmap = ScanStorage.bitmap;
-                ((MyImageScanPage.ImageReadyListener) scanPageHost).onImageReady(bitmap);
+                scanPageHost.onBitmapReady(bitmap);
             }
         });
     }

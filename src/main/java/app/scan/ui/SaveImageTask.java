@@ -50,13 +50,13 @@ public class SaveImageTask implements Runnable {
             fragment.savedPath = FileUtils.saveBitmap(fragment.context, ScanStorage.tempFile, name, bitmap);
         }
 
-        fragment.i().runOnUiThread(new Runnable() {
+        fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (fragment.savedPath != null) {
                     FileUtils.showToast(fragment.context, "Image Cropped Succesfully");
-                    fragment.i().finish();
-                    ((MyImageScanPage) fragment.i()).t();
+                    fragment.getActivity().finish();
+                    ((MyImageScanPage) fragment.getActivity()).showInterstitialAd();
                 } else {
                     FileUtils.showToast(fragment.context, "Image Cropped Fail");
                 }

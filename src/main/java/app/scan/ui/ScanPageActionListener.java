@@ -12,6 +12,6 @@ public class ScanPageActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click sends the same fixed code, 1, with this fragment.
-        FilterFragment.performAction(owner, 1);
+        FilterFragment.togglePanel(owner, 1);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.l {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spanCount;
     public int spacing;
     public boolean includeEdge;
@@ -17,9 +17,9 @@ public class GridSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        RecyclerView.a0 vh = RecyclerView.M(view);
-        int position = vh != null ? vh.e() : -1;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
+        int position = vh != null ? vh.getAdapterPosition() : -1;
         int column = position % this.spanCount;
         if (this.includeEdge) {
             // With edges, spanCount 3 and spacing 30 give left 30, 20, 10 and right 10, 20, 30.

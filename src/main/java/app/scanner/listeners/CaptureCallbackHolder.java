@@ -1,16 +1,35 @@
 package app.scanner.listeners;
 
-import app.camera.core.ActionCallback;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
-import com.obmeren.document.docscanner.Activity.CaptureActivity.CaptureCameraCallback;
+import app.camera.core.ActionCallback;
+import app.scan.util.FileUtils;
+import app.scan.util.ScanStorage;
+
+import com.obmeren.document.docscanner.Activity.CaptureActivity;
+import com.obmeren.document.docscanner.Activity.CaptureCameraCallback;
+
+import java.io.File;
 
 /**
- * Carries a CaptureCameraCallback where an ActionCallback is expected.
+ * Carries a CaptureCameraCallback where an ActionCallback is expected. The taken picture is saved
+ * in the temporary camera folder and handed to the capture screen as a picked image.
  */
 public class CaptureCallbackHolder implements ActionCallback {
     public final CaptureCameraCallback callback;
 
     public CaptureCallbackHolder(CaptureCameraCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        CaptureActivity activity = callback.activity;
+        String path = FileUtils.saveBitmap(activity, ScanStorage.getInstance().getTmpCameraDir(activity),
+                FileUtils.buildNamedImagePath(activity, "CAM_", ".png"), bitmap);
+        activity.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(String.valueOf(path)))));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.scan.util.ScanStorage;
-import app.scanner.document.scan.util.callback.FileSelectedCallback;
+import app.scan.util.callback.FileSelectedCallback;
 
 import com.obmeren.document.docscanner.Activity.DocumentActivity;
 import com.obmeren.document.docscanner.Activity.MainActivity;
@@ -19,13 +19,13 @@ public class MainFileSelectedListener implements FileSelectedCallback {
     }
 
     @Override
-    public void onFileSelected(int position, Object o) {
+    public void onItemSelected(int position, Object o) {
         // Set before startActivity so DocumentActivity finds it. o must be a File, or the cast
         // throws.
         ScanStorage.tempFile = (File) o;
         Context context = activity.context;
         activity.startActivity(new Intent(context, DocumentActivity.class));
         // Runs right after the start request, not after DocumentActivity is shown.
-        activity.onDocumentOpened();
+        activity.afterNavigation();
     }
 }

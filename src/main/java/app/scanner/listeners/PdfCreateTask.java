@@ -7,9 +7,10 @@ import android.view.View;
 
 import app.scanner.document.scan.util.callback.PdfCreateCallback;
 
-import b.d.a.c0;
-import b.d.a.l0.r2;
-import b.d.a.p;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.pdf.PdfWriter;
 
 import com.obmeren.document.docscanner.Activity.DocumentActivity;
 
@@ -36,12 +37,12 @@ public class PdfCreateTask implements Runnable {
 
     @Override
     public void run() {
-        b.d.a.i annoyingiTextDocument = new b.d.a.i(c0.a);
+        Document annoyingiTextDocument = new Document(PageSize.A4);
         try {
             FileOutputStream fOut = new FileOutputStream(outputPath);
 
-            r2.z(annoyingiTextDocument, fOut);
-            annoyingiTextDocument.b();
+            PdfWriter.getInstance(annoyingiTextDocument, fOut);
+            annoyingiTextDocument.open();
 
             ArrayList<File> files_ = files;
             for (File path_: files_) {
@@ -57,10 +58,10 @@ public class PdfCreateTask implements Runnable {
                 byte[] byteArray = outputStream.toByteArray();
                 // Freed once its bytes are copied, so only one decoded page is held at a time.
                 bitmap.recycle();
-                p image = p.w(byteArray);
+                Image image = Image.getInstance(byteArray);
                 // scale the image to the page width between the margins
-                image.B((annoyingiTextDocument.d.j() - annoyingiTextDocument.e - annoyingiTextDocument.f - 0.0F) / image.j() * 100.0F);
-                annoyingiTextDocument.a(image);
+                image.scalePercent((annoyingiTextDocument.getPageSize().getWidth() - annoyingiTextDocument.leftMargin() - annoyingiTextDocument.rightMargin() - 0.0F) / image.getWidth() * 100.0F);
+                annoyingiTextDocument.add(image);
             }
 
             if (!activity.loadThread.isInterrupted()) {

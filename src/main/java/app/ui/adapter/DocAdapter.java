@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scan.util.FileUtils;
 import app.scan.util.callback.FileSelectedCallback;
 
-import b.b.a.i;
-import b.b.a.n.u.k;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obmeren.document.docscanner.R;
 
 import java.io.File;
@@ -98,7 +97,7 @@ public class DocAdapter extends b.e.a.c_2 {
         docViewHolder.name.setText(file.getName());
 
         // Load the thumbnail without caching so edited pages show up fresh
-        ((i) ((i) b.b.a.b_2.d(context).k(file.getAbsolutePath()).d(k.a)).l(true)).w(docViewHolder.thumb);
+        Glide.with(context).load(file.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(docViewHolder.thumb);
 
         // Listeners are rebuilt on every bind because they capture this position; a row bound at
         // an older position would select the wrong file.

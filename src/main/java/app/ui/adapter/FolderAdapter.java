@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scan.util.FileUtils;
 import app.scan.util.callback.FileSelectedCallback;
 
-import b.b.a.i;
-import b.b.a.n.u.k;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obmeren.document.docscanner.R;
 
 import java.io.File;
@@ -61,7 +60,7 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
         // An empty folder loads no thumbnail and shows "0 Pages".
         if (listFiles.length > 0) {
             // The first page of the folder serves as its thumbnail
-            ((i) ((i) b.b.a.b_2.d(context).k(listFiles[0].getAbsolutePath()).d(k.a)).l(true)).w(folderViewHolder.thumb);
+            Glide.with(context).load(listFiles[0].getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(folderViewHolder.thumb);
         }
         TextView textView2 = folderViewHolder.count;
         textView2.setText("" + listFiles.length + " Pages");
@@ -110,7 +109,7 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            this.adapter.c.b();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

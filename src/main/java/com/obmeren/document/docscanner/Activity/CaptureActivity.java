@@ -23,12 +23,9 @@ import android.widget.TextView;
 
 import app.scan.util.FileUtils;
 import app.scan.util.ScanStorage;
-import app.scanner.base.BaseActivity;
+import app.scanner.docs.core.base.BaseActivity;
 import app.scanner.listeners.CaptureBackClickListener;
-import app.scanner.listeners.MakeItNowClickListener;
-
-import b.g.a.k;
-import b.g.a.p.l;
+import app.scanner.listeners.CaptureCancelClickListener;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -96,7 +93,7 @@ public class CaptureActivity extends BaseActivity {
 
         // The 500 ms reset delay holds only until the posted runnable below sets it to 0.
         cameraView.setAutoFocusResetDelay(500);
-        makeItNowButton.setOnClickListener(new MakeItNowClickListener(this));
+        makeItNowButton.setOnClickListener(new CaptureCancelClickListener(this));
         cameraView.setAudio(Audio.OFF);
         cameraView.setPlaySounds(false);
 
@@ -169,7 +166,7 @@ public class CaptureActivity extends BaseActivity {
 
         // Autofocus
 
-        cameraView.t.add(new CaptureCameraCallback(this));
+        cameraView.addCameraListener(new CaptureCameraCallback(this));
         // Every create starts in document mode with the capture, gallery and cancel buttons
         // visible.
         resetCaptureView();
@@ -202,11 +199,7 @@ public class CaptureActivity extends BaseActivity {
     }
 
     public void onCapture(View view) {
-        k snapshot = new k();
-        l engine = (l)cameraView.p;
-        boolean flip = engine.z;
-        engine.d.h("take picture snapshot", b.g.a.p.z.b_2.BIND,
-                new b.g.a.p.k(engine, snapshot, flip));
+        cameraView.takePictureSnapshot();
     }
 
     public void onGallery(View v){
@@ -274,7 +267,7 @@ public class CaptureActivity extends BaseActivity {
                 }
                 else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     String id = DocumentsContract.getDocumentId(uri);
-                    realPath = FileUtils.getDataColumn(this.context,
+                    realPath = FileUtils.getRealPath(this.context,
                             ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
                 }
                 else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -287,11 +280,11 @@ public class CaptureActivity extends BaseActivity {
                     } else if ("audio".equals(type)) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    realPath = FileUtils.getDataColumn(this.context, contentUri, "_id=?", new String[]{split[1]});
+                    realPath = FileUtils.getRealPath(this.context, contentUri, "_id=?", new String[]{split[1]});
                 }
             }
             else if ("content".equalsIgnoreCase(uri.getScheme()))
-                realPath = FileUtils.getDataColumn(this.context, uri, null, null);
+                realPath = FileUtils.getRealPath(this.context, uri, null, null);
             else if ("file".equalsIgnoreCase(uri.getScheme()))
                 realPath = uri.getPath();
 

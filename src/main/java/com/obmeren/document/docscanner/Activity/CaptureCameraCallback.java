@@ -1,6 +1,9 @@
 package com.obmeren.document.docscanner.Activity;
 
+import app.scanner.listeners.CaptureCallbackHolder;
+
 import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
 
 /** Camera listener registered by the capture screen. */
 public class CaptureCameraCallback extends CameraListener {
@@ -13,6 +16,11 @@ public class CaptureCameraCallback extends CameraListener {
     public CaptureCameraCallback(CaptureActivity activity) {
         super();
         this.activity = activity;
+    }
+
+    @Override
+    public void onPictureTaken(PictureResult result) {
+        result.toBitmap(new CaptureCallbackHolder(this));
     }
 
 }

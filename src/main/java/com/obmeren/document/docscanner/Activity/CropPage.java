@@ -13,14 +13,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.scan.util.FileUtils;
-import app.scanner.base.BaseActivity;
+import app.scanner.docs.core.base.BaseActivity;
 import app.scanner.listeners.CropPageBackClickListener;
 import app.scanner.listeners.RotateImageTask;
 
-import b.b.a.i;
-import b.b.a.n.u.k;
-import b.b.a.r.j.c_2;
-import b.b.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.obmeren.document.docscanner.R;
 
@@ -67,15 +68,15 @@ public class CropPage extends BaseActivity {
         // screen closes instead.
         progressLayout.setVisibility(View.VISIBLE);
 
-        i launcher = b.b.a.b_2.d(this.context)
-                .i()
-                .x(imagePath)
-                .d(k.a)
-                .l(true);
+        RequestBuilder<Bitmap> launcher = Glide.with(this.context)
+                .asBitmap()
+                .load(imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
 
-        launcher.v(new c_2() {
+        launcher.into(new CustomTarget() {
             @Override
-            public void b(Object _resource, b.b.a.r.k.b_2 transition) {
+            public void onResourceReady(Object _resource, Transition transition) {
 
                 Bitmap bitmapResult = (Bitmap) _resource;
                 progressLayout.setVisibility(View.GONE);
@@ -87,17 +88,17 @@ public class CropPage extends BaseActivity {
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
             }
 
             @Override
-            public void c(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 // A failed load closes the screen without setting a result.
                 FileUtils.showToast(context,"Image can't Load");
                 finish();
             }
-        }, null, launcher, e_2.a);
+        });
     }
 
     public void onCrop(View v){

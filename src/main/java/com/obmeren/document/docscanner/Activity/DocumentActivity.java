@@ -17,7 +17,7 @@ import app.scan.util.FileUtils;
 import app.scan.util.GridSpacingDecoration;
 import app.scan.util.ScanStorage;
 import app.scan.util.callback.FileSelectedCallback;
-import app.scanner.base.BaseActivity;
+import app.scanner.docs.core.base.BaseActivity;
 import app.scanner.listeners.CreatePdfClickListener;
 import app.scanner.listeners.DocumentBackClickListener;
 import app.scanner.listeners.NoOpClickListener;
@@ -59,10 +59,10 @@ public class DocumentActivity extends BaseActivity {
 
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
         FrameLayout adMobLayout = findViewById(R.id.adMobView);
-        loadAd(adMobLayout,adLayout);
+        loadNativeAd(adMobLayout,adLayout);
         adLayout = (LinearLayout) findViewById(R.id.adLayout1);
         adMobLayout = findViewById(R.id.adMobView1);
-        loadSecondaryAd(adMobLayout,adLayout);
+        loadBannerAd(adMobLayout,adLayout);
 
         // ScanStorage.tempFile must be set before this screen opens, because onResume calls
         // listFiles on it. The folder is read once here, so later changes to tempFile are not
@@ -86,7 +86,7 @@ public class DocumentActivity extends BaseActivity {
 
         adapter = new DocAdapter(recyclerView, this.context, files, new FileSelectedCallback() {
             @Override
-            public void a(int pos, Object o) {
+            public void onItemSelected(int pos, Object o) {
                 // The whole list and the tapped position are passed so the viewer can page through
                 // every image.
                 startActivity(new Intent(context, ImagePageViewActivity.class)
@@ -100,7 +100,7 @@ public class DocumentActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        BaseActivity.handleBackPress();
+        super.onBackPressed();
         if(loadThread!=null)loadThread.interrupt();
     }
 
@@ -117,7 +117,7 @@ public class DocumentActivity extends BaseActivity {
         files.clear();
         if(fileNames!=null){
             files.addAll(new ArrayList<File>(Arrays.asList(fileNames)));
-            adapter.c.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -8,8 +8,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.a.b_2;
-import b.b.a.n.u.k;
 import app.scanner.listeners.IdCardBackClickListener;
 import app.scanner.listeners.IdCardBackCropClickListener;
 import app.scanner.listeners.IdCardFrontCropClickListener;
@@ -17,6 +15,8 @@ import app.scan.util.FileUtils;
 import app.scan.util.ScanStorage;
 import app.scanner.docs.core.base.BaseActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obmeren.document.docscanner.R;
 
 import java.io.File;
@@ -121,7 +121,7 @@ public class IdCardActivity extends BaseActivity {
         super.onResume();
         // Reloaded on every resume, so changes written to these paths while another screen was in
         // front show up.
-        b_2.d(context).k(frontPath).d(k.a).l(true).w(frontImage);
-        b_2.d(context).k(backPath).d(k.a).l(true).w(backImage);
+        Glide.with(context).load(frontPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(frontImage);
+        Glide.with(context).load(backPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(backImage);
     }
 }

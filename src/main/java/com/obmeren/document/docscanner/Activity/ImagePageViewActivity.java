@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -18,6 +19,8 @@ import app.scanner.listeners.ImagePageBackClickListener;
 import app.scan.util.FileUtils;
 import app.scanner.docs.core.base.BaseActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obmeren.document.docscanner.R;
 
 import java.io.File;
@@ -102,7 +105,7 @@ public int position=0;
     }
 
     /**
-     * Only the page count is defined here. It follows the list given to the constructor.
+     * One page per file of the list given to the constructor.
      */
     public class ImagePageAdapter extends PagerAdapter {
         public ArrayList<File> files=new ArrayList<>();
@@ -115,6 +118,24 @@ public int position=0;
         @Override
         public int getCount() {
             return files.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView page = new ImageView(context);
+            Glide.with(context).load(files.get(position)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(page);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
 

@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Each edit builds a filter on whatever adapter is current. Since onResume
                 // replaces the adapter, the filter targets the one on screen.
-                adapter.new FolderFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
         });
     }
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ScanStorage scanStorage=ScanStorage.getInstance();
-        File folder=scanStorage.getDocumentsDir(context);
+        File folder=scanStorage.getDocImageDir(context);
         // listFiles() is null when the documents dir is missing. The list then stays empty and the
         // grid is hidden.
         File[]fls=folder.listFiles();

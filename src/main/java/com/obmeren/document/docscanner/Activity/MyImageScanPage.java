@@ -12,7 +12,7 @@ import app.scan.ui.FilterFragment;
 import app.scan.ui.ImageScanFragment;
 import app.scan.util.FileUtils;
 import app.scan.util.ScanStorage;
-import app.scanner.docs.core.callback.ScanPageHost;
+import app.scan.callback.ScanPageHost;
 import app.scanner.docs.core.base.BaseActivity;
 
 import com.obmeren.document.docscanner.R;
@@ -56,7 +56,7 @@ public FragmentTransaction fragmentTransaction;
 
     @Override
     public void onBackPressed() {
-        BaseActivity.handleBackPressed();
+        super.onBackPressed();
         // The temp camera dir is deleted on every back press, whether or not the screen closes.
         FileUtils.deleteRecursively(ScanStorage.getInstance().getTmpCameraDir(context));
     }

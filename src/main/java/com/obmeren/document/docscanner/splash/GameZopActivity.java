@@ -1,6 +1,6 @@
 package com.obmeren.document.docscanner.splash;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import com.obmeren.document.docscanner.R;
 /**
  * Shows the games page in a WebView, using the URL from the shared ad config.
  */
-public class GameZopActivity extends h  {
+public class GameZopActivity extends AppCompatActivity  {
 
     public WebView webView;
 

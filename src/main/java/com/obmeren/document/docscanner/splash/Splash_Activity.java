@@ -1,6 +1,6 @@
 package com.obmeren.document.docscanner.splash;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.k;
 
 import android.content.Intent;
@@ -36,7 +36,7 @@ import java.util.List;
  * Entry screen. It loads the saved ad config and subscribes to the "user" node. Unless o.a(this)
  * is true, it opens SplashStart_Activity after two seconds.
  */
-public class Splash_Activity extends h {
+public class Splash_Activity extends AppCompatActivity {
     public g database;
 
     /**

@@ -1,0 +1,90 @@
+package com.otaliastudios.cameraview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.markers.AutoFocusMarker;
+import com.otaliastudios.cameraview.markers.AutoFocusTrigger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* Stand-in for CameraView (a camera device; none here). Its picture is a plain grey frame of the
+ * view's size, handed to every listener on the main thread. */
+public class CameraView extends FrameLayout {
+    private final List<CameraListener> listeners = new ArrayList<>();
+    private AutoFocusMarker marker;
+    private View markerView;
+    private long autoFocusResetDelay;
+    private Audio audio = Audio.ON;
+    private boolean playSounds = true;
+    private boolean opened;
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.DKGRAY);
+    }
+
+    public void setAutoFocusResetDelay(long delay) {
+        autoFocusResetDelay = delay;
+    }
+
+    public void setAudio(Audio audio) {
+        this.audio = audio;
+    }
+
+    public void setPlaySounds(boolean playSounds) {
+        this.playSounds = playSounds;
+    }
+
+    /** Attaches the marker's view, in place of an earlier marker's. */
+    public void setAutoFocusMarker(AutoFocusMarker marker) {
+        if (markerView != null) {
+            removeView(markerView);
+        }
+        this.marker = marker;
+        markerView = marker == null ? null : marker.onAttach(getContext(), this);
+        if (markerView != null) {
+            addView(markerView);
+        }
+    }
+
+    /** Focuses at once at the point: the marker sees the start and a successful end. */
+    public void startAutoFocus(float x, float y) {
+        if (marker != null) {
+            PointF point = new PointF(x, y);
+            marker.onAutoFocusStart(AutoFocusTrigger.METHOD, point);
+            marker.onAutoFocusEnd(AutoFocusTrigger.METHOD, true, point);
+        }
+    }
+
+    public void open() {
+        opened = true;
+    }
+
+    public void close() {
+        opened = false;
+    }
+
+    public void addCameraListener(CameraListener listener) {
+        listeners.add(listener);
+    }
+
+    public void takePictureSnapshot() {
+        Bitmap frame = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GRAY);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (CameraListener listener : new ArrayList<>(listeners)) {
+                listener.onPictureTaken(new PictureResult(frame));
+            }
+        });
+    }
+}
