@@ -1,0 +1,65 @@
+package com.obmeren.document.docscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import android.graphics.Color;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.scan.ui.FilterFragment;
+import app.scan.ui.ImageScanFragment;
+import app.scan.util.ScanStorage;
+
+import com.obmeren.document.docscanner.Activity.MyImageScanPage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+
+/** Job 6: the scan page loads the image, rotates it and hands it to the filter page. */
+public class ScanPageTest extends AppTest {
+    @Test
+    public void rotatesThenCropAndDoneHandTheImageToTheFilterPage() throws Exception {
+        ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
+        ScanStorage.tempFile.mkdirs();
+        File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.YELLOW);
+        MyImageScanPage page = Robolectric.buildActivity(MyImageScanPage.class,
+                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        FragmentManager fragments = page.getSupportFragmentManager();
+        ImageScanFragment scan = (ImageScanFragment) fragments.getFragments().get(0);
+        waitUntil(() -> scan.bitmap != null);
+        assertSame(scan.bitmap, scan.smartCrop.getBitmap());
+
+        scan.btnRotateR.performClick();
+        waitUntil(() -> scan.bitmap.getWidth() == 40);
+        scan.btnRotateL.performClick();
+        waitUntil(() -> scan.bitmap.getWidth() == 60);
+        scan.btnRotateL.performClick();
+        waitUntil(() -> scan.bitmap.getWidth() == 40 && scan.smartCrop.getBitmap() == scan.bitmap);
+
+        scan.btnCrop.performClick();
+        waitUntil(() -> filter(fragments) != null);
+        assertEquals(60, ScanStorage.bitmap.getHeight());
+
+        page.onBackPressed();
+        fragments.executePendingTransactions();
+        assertNull(filter(fragments));
+        scan.btnDone.performClick();
+        waitUntil(() -> filter(fragments) != null);
+        assertSame(scan.bitmap, ScanStorage.bitmap);
+    }
+
+    private static FilterFragment filter(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof FilterFragment) {
+                return (FilterFragment) fragment;
+            }
+        }
+        return null;
+    }
+}
