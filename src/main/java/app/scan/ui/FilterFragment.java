@@ -203,8 +203,14 @@ public class FilterFragment extends Fragment {
                         // previously checked row could not be found.
                         int previous = pageAdapter.selected;
                         pageAdapter.selected = position;
-                        pageAdapter.notifyItemChanged(previous);
-                        pageAdapter.notifyItemChanged(pageAdapter.selected);
+                        // The adapter's changes reach its views, so they are made on the UI thread.
+                        ((Activity) context).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pageAdapter.notifyItemChanged(previous);
+                                pageAdapter.notifyItemChanged(pageAdapter.selected);
+                            }
+                        });
 
                         // Previews were built in filter order, so the clicked index picks the
                         // matching filter.

@@ -34,7 +34,7 @@ public class FilterPageTest extends AppTest {
     /** Opens the filter page as the scan page's Done does. */
     private FilterFragment openFilterPage() throws Exception {
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
-        png(new File(ScanStorage.tempFile, "1.png"), 4, 4, Color.WHITE);
+        png(new File(ScanStorage.tempFile, "2.png"), 4, 4, Color.WHITE);
         File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.rgb(200, 40, 40));
         page = Robolectric.buildActivity(MyImageScanPage.class,
                 new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
@@ -71,13 +71,15 @@ public class FilterPageTest extends AppTest {
 
         filter.btnModified.performClick();
         assertEquals(View.VISIBLE, filter.laySeek.getVisibility());
+        assertEquals(View.GONE, filter.recyclerView.getVisibility());
+        assertTrue(filter.btnModified.isSelected() && !filter.btnFilter.isSelected());
 filter.seekBrightness.setProgress(20f);
 assertEquals(20f, filter.brightness, 0.01f);
 assertNotNull(filter.imageView.getColorFilter());
 
         filter.btnDone.performClick();
         waitUntil(page::isFinishing);
-        Bitmap saved = read(new File(ScanStorage.tempFile, "2.png"));
+        Bitmap saved = read(new File(ScanStorage.tempFile, "3.png"));
         assertEquals(grey, saved.getPixel(1, 1));
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import app.scan.util.ScanStorage;
 import com.obmeren.document.docscanner.Activity.CaptureActivity;
 import com.obmeren.document.docscanner.Activity.DocumentActivity;
 import com.obmeren.document.docscanner.Activity.MainActivity;
+import com.obmeren.document.docscanner.splash.Splash_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,8 +56,20 @@ public class HomeTest extends AppTest {
         assertEquals(receipts, ScanStorage.tempFile);
         assertEquals(DocumentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        ((EditText) main.findViewById(R.id.edtsearch)).setText("");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
         main.onNew(null);
         assertNull(ScanStorage.tempFile);
         assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdThatDoesNotFillHidesItsLayout() throws Exception {
+        Splash_Activity.adConfig.setIsAdmobEnable(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup ad = main.findViewById(R.id.adMobView);
+        assertEquals(1, ad.getChildCount());
+        waitUntil(() -> main.findViewById(R.id.adLayout).getVisibility() == View.GONE);
     }
 }

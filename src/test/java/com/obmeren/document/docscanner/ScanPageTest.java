@@ -1,6 +1,7 @@
 package com.obmeren.document.docscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -18,6 +19,7 @@ import com.obmeren.document.docscanner.Activity.MyImageScanPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -28,8 +30,9 @@ public class ScanPageTest extends AppTest {
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
         ScanStorage.tempFile.mkdirs();
         File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.YELLOW);
-        MyImageScanPage page = Robolectric.buildActivity(MyImageScanPage.class,
-                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        ActivityController<MyImageScanPage> controller = Robolectric.buildActivity(MyImageScanPage.class,
+                new Intent().putExtra("path", image.getAbsolutePath())).setup();
+        MyImageScanPage page = controller.get();
         FragmentManager fragments = page.getSupportFragmentManager();
         ImageScanFragment scan = (ImageScanFragment) fragments.getFragments().get(0);
         waitUntil(() -> scan.bitmap != null);
@@ -52,6 +55,9 @@ public class ScanPageTest extends AppTest {
         scan.btnDone.performClick();
         waitUntil(() -> filter(fragments) != null);
         assertSame(scan.bitmap, ScanStorage.bitmap);
+
+        controller.destroy();
+        assertFalse(ScanStorage.tempFile.exists());
     }
 
     private static FilterFragment filter(FragmentManager fragments) {

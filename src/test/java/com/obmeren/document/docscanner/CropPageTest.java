@@ -1,0 +1,48 @@
+package com.obmeren.document.docscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.obmeren.document.docscanner.Activity.CropPage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Job 11: the crop page rotates and crops the image and writes it back to its path. */
+public class CropPageTest extends AppTest {
+    @Test
+    public void rotateThenCropWritesThePngBackWithResultOk() throws Exception {
+        File image = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 50, 30, Color.MAGENTA);
+        CropPage crop = Robolectric.buildActivity(CropPage.class,
+                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        waitUntil(() -> crop.croppedBitmap != null);
+        assertEquals(50, crop.croppedBitmap.getWidth());
+
+        crop.findViewById(R.id.btnrotate).performClick();
+        waitUntil(() -> crop.croppedBitmap.getWidth() == 30);
+        crop.findViewById(R.id.btncrop).performClick();
+        waitUntil(crop::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap written = read(image);
+        assertEquals(30, written.getWidth());
+        assertEquals(50, written.getHeight());
+    }
+
+    @Test
+    public void anImageThatCannotLoadClosesThePage() throws Exception {
+        CropPage crop = Robolectric.buildActivity(CropPage.class,
+                new Intent().putExtra("path", new File(appDir(), "missing.png").getAbsolutePath())).setup().get();
+        waitUntil(crop::isFinishing);
+        assertEquals("Image can't Load", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+}
