@@ -28,8 +28,9 @@ public class CaptureCallbackHolder implements ActionCallback {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         CaptureActivity activity = callback.activity;
-        String path = FileUtils.saveBitmap(activity, ScanStorage.getInstance().getTmpCameraDir(activity),
-                FileUtils.buildNamedImagePath(activity, "CAM_", ".png"), bitmap);
-        activity.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(String.valueOf(path)))));
+        File picture = new File(ScanStorage.getInstance().getTmpCameraDir(activity),
+                FileUtils.buildNamedImagePath(activity, "CAM_", ".png"));
+        FileUtils.saveBitmap(activity, picture.getParentFile(), picture.getName(), bitmap);
+        activity.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }
