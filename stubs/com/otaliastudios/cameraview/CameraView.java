@@ -23,26 +23,22 @@ public class CameraView extends FrameLayout {
     private final List<CameraListener> listeners = new ArrayList<>();
     private AutoFocusMarker marker;
     private View markerView;
-    private long autoFocusResetDelay;
-    private Audio audio = Audio.ON;
-    private boolean playSounds = true;
-    private boolean opened;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.DKGRAY);
     }
 
+    /** Focus here is immediate, so there is nothing to reset. */
     public void setAutoFocusResetDelay(long delay) {
-        autoFocusResetDelay = delay;
     }
 
+    /** No video is recorded here. */
     public void setAudio(Audio audio) {
-        this.audio = audio;
     }
 
+    /** No shutter sound is played here. */
     public void setPlaySounds(boolean playSounds) {
-        this.playSounds = playSounds;
     }
 
     /** Attaches the marker's view, in place of an earlier marker's. */
@@ -66,12 +62,11 @@ public class CameraView extends FrameLayout {
         }
     }
 
+    /** There is no device to open or close. */
     public void open() {
-        opened = true;
     }
 
     public void close() {
-        opened = false;
     }
 
     public void addCameraListener(CameraListener listener) {

@@ -11,19 +11,16 @@ import android.widget.ImageView;
 public class CropImageView extends ImageView {
     private Bitmap bitmap;
     private Point[] cropPoints;
-    private boolean showGuideLine = true;
-    private int lineColor;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The points are not drawn here, so neither guide lines nor their colour show. */
     public void setShowGuideLine(boolean showGuideLine) {
-        this.showGuideLine = showGuideLine;
     }
 
     public void setLineColor(int lineColor) {
-        this.lineColor = lineColor;
     }
 
     /** Sets the image to crop, with the crop points at its corners. */

@@ -9,19 +9,16 @@ import android.widget.FrameLayout;
  * request ends in onAdFailedToLoad(ERROR_CODE_NO_FILL) on the main thread. */
 public class AdView extends FrameLayout {
     private AdListener listener;
-    private AdSize size;
-    private String unitId;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** Nothing fills, so size and unit are not used. */
     public void setAdSize(AdSize size) {
-        this.size = size;
     }
 
     public void setAdUnitId(String unitId) {
-        this.unitId = unitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -5,13 +5,10 @@ import android.content.Context;
 /* Stand-in for AdMob (an ad service): a full-screen ad. There is no ad server here, so it never
  * loads and show() has nothing to show. */
 public class InterstitialAd {
-    private String unitId;
-
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String unitId) {
-        this.unitId = unitId;
     }
 
     public void loadAd(AdRequest request) {
