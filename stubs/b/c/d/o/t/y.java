@@ -6,6 +6,6 @@ import com.google.firebase.database.core.Repo;
 public class y {
     /** createRepo(app, url, database). */
     public static Repo a(b.c.d.c_2 app, String url, b.c.d.o.g database) {
-        return new Repo(url);
+        return new Repo();
     }
 }

@@ -18,12 +18,6 @@ import java.nio.file.Files;
 /* Stand-in for Firebase (not served; a server): Repo, a small in-process database.
  * Its tree is the JSON file named by the system property firebase.database.file (none: an empty tree). */
 public class Repo {
-    public final String url;
-
-    public Repo(String url) {
-        this.url = url;
-    }
-
     /** scheduleNow(task). */
     public void m(Runnable task) {
         task.run();
