@@ -73,9 +73,9 @@ public class FilterPageTest extends AppTest {
         assertEquals(View.VISIBLE, filter.laySeek.getVisibility());
         assertEquals(View.GONE, filter.recyclerView.getVisibility());
         assertTrue(filter.btnModified.isSelected() && !filter.btnFilter.isSelected());
-filter.seekBrightness.setProgress(20f);
-assertEquals(20f, filter.brightness, 0.01f);
-assertNotNull(filter.imageView.getColorFilter());
+        filter.seekBrightness.setProgress(20f);
+        assertEquals(20f, filter.brightness, 0.01f);
+        assertNotNull(filter.imageView.getColorFilter());
 
         filter.btnDone.performClick();
         waitUntil(page::isFinishing);
