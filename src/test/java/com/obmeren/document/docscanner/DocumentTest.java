@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Job 8: the document page's grid, viewer, share, PDF and add page. */
 public class DocumentTest extends AppTest {
@@ -62,6 +64,18 @@ public class DocumentTest extends AppTest {
 
         document.onAdd(null);
         assertEquals(CaptureActivity.class.getName(), shadowOf(document).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pagesStandInTheOrderTheyWereWritten() throws Exception {
+        ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
+        List<String> written = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            png(new File(ScanStorage.tempFile, i + ".png"), 2, 2, Color.RED).setLastModified(1_000_000_000_000L + i * 1000L);
+            written.add(i + ".png");
+        }
+        DocumentActivity document = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        assertEquals(written, document.files.stream().map(File::getName).collect(Collectors.toList()));
     }
 
     @Test

@@ -21,12 +21,14 @@ import java.io.File;
 public class IdCardTest extends AppTest {
     @Test
     public void showsBothSidesOpensCropAndSavesTheCard() throws Exception {
-        png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 30, 20, Color.RED);
+        File front = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 30, 20, Color.RED);
         png(new File(appDir(), "TmpCameraIDCard/TMP_2.png"), 30, 20, Color.BLUE);
+        front.setLastModified(front.lastModified() - 1000);
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
         ScanStorage.tempFile.mkdirs();
         IdCardActivity card = Robolectric.buildActivity(IdCardActivity.class).setup().get();
         waitUntil(() -> card.frontImage.getDrawable() != null && card.backImage.getDrawable() != null);
+        assertEquals(front.getAbsolutePath(), card.frontPath);
 
         card.frontImage.performClick();
         ShadowActivity.IntentForResult crop = shadowOf(card).getNextStartedActivityForResult();

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.scan.util.FileDateComparator;
 import app.scan.util.FileUtils;
 import app.scan.util.GridSpacingDecoration;
 import app.scan.util.ScanStorage;
@@ -29,6 +30,7 @@ import com.obmeren.document.docscanner.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows the images in ScanStorage.tempFile in a two-column grid. Adding a page reopens the capture
@@ -111,12 +113,14 @@ public class DocumentActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is rebuilt on every resume, so pages added elsewhere appear. listFiles gives no
-        // guaranteed order. A null result leaves the list empty and the adapter is not notified.
+        // The list is rebuilt on every resume, so pages added elsewhere appear, oldest first: the
+        // order the pages were written in. A null result leaves the list empty and the adapter is
+        // not notified.
         File[] fileNames = imageDir.listFiles();
         files.clear();
         if(fileNames!=null){
             files.addAll(new ArrayList<File>(Arrays.asList(fileNames)));
+            Collections.sort(files, Collections.reverseOrder(new FileDateComparator()));
             adapter.notifyDataSetChanged();
         }
     }

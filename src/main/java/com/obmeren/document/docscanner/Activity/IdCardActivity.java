@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import app.scanner.listeners.IdCardBackClickListener;
 import app.scanner.listeners.IdCardBackCropClickListener;
 import app.scanner.listeners.IdCardFrontCropClickListener;
+import app.scan.util.FileDateComparator;
 import app.scan.util.FileUtils;
 import app.scan.util.ScanStorage;
 import app.scanner.docs.core.base.BaseActivity;
@@ -20,6 +21,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obmeren.document.docscanner.R;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows the front and back of an ID card and saves the scroll layout holding both as one numbered
@@ -49,10 +52,12 @@ public class IdCardActivity extends BaseActivity {
         frontImage.setOnClickListener(new IdCardFrontCropClickListener(this));
         backImage.setOnClickListener(new IdCardBackCropClickListener(this));
         File file= ScanStorage.getInstance().getIdCardTmpDir(context);
-        // The ID card temp dir must hold at least two files. The first listed becomes the front
-        // and the second the back. With fewer, the index throws and the screen does not open.
-        frontPath=file.listFiles()[0].getAbsolutePath();
-        backPath=file.listFiles()[1].getAbsolutePath();
+        // The ID card temp dir must hold at least two files. The side taken first becomes the front
+        // and the next the back. With fewer, the index throws and the screen does not open.
+        File[] sides=file.listFiles();
+        Arrays.sort(sides, Collections.reverseOrder(new FileDateComparator()));
+        frontPath=sides[0].getAbsolutePath();
+        backPath=sides[1].getAbsolutePath();
 
     }
     public void onPdf(View view) {
