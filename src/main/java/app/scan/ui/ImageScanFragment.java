@@ -53,6 +53,7 @@ public class ImageScanFragment extends Fragment {
      * bitmap.
      */
     public static void saveAndFinish(ImageScanFragment owner) {
+        if (owner.bitmap == null) return;
         owner.showProgress();
         new Thread(new SaveBitmapTask(owner)).start();
     }
@@ -90,8 +91,8 @@ public class ImageScanFragment extends Fragment {
                     public void onResourceReady(Object resource, Transition transition) {
                         // The callback result is taken to be a Bitmap; any other type throws here.
                         Bitmap bmp = (Bitmap) resource;
-                        // rotate() depends on this field, which stays null until this callback
-                        // runs.
+                        // Rotate, Crop and Done do nothing while this field is null, until this
+                        // callback runs.
                         ImageScanFragment.this.bitmap = bmp;
                         ImageScanFragment.this.smartCrop.setImageBitmap(bmp);
                         ImageScanFragment.this.smartCrop.setImageToCrop(ImageScanFragment.this.bitmap);
@@ -114,6 +115,7 @@ public class ImageScanFragment extends Fragment {
      * newer crop or save overwrites an older one.
      */
     public void onCrop(View view) {
+        if (this.bitmap == null) return;
         showProgress();
         new Thread(new Runnable() {
             @Override
@@ -137,9 +139,10 @@ public class ImageScanFragment extends Fragment {
     }
 
     /**
-     * Requires bitmap to be loaded: RotateCropTask reads it directly.
+     * Does nothing until bitmap is loaded, since RotateCropTask reads it directly.
      */
     public void rotate(int r) {
+        if (this.bitmap == null) return;
         this.layProgress.setVisibility(View.VISIBLE);
         new Thread(new RotateCropTask(this, r)).start();
     }

@@ -237,9 +237,12 @@ public class FileUtils {
    }
    File file = new File(dir, filename);
    FileOutputStream stream = new FileOutputStream(file);
-   bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-   stream.flush();
-   stream.close();
+   try {
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+    stream.flush();
+   } finally {
+    stream.close();
+   }
    return file.getAbsolutePath();
   } catch (Exception e) {
    return null;

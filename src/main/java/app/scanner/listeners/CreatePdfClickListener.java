@@ -61,8 +61,8 @@ public class CreatePdfClickListener implements View.OnClickListener {
             }
         };
 
-        // Shown before the thread starts. PdfCreateTask hides it on the UI thread only after
-        // success.
+        // Shown before the thread starts. PdfCreateTask hides it on the UI thread once the PDF is
+        // written or has failed.
         activity.progressLayout.setVisibility(View.VISIBLE);
 
         // Stored on the activity so PdfCreateTask can check this thread's interrupt flag between

@@ -17,6 +17,7 @@ import com.obmeren.document.docscanner.Activity.DocumentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -38,8 +39,9 @@ public class PdfCreateTask implements Runnable {
     @Override
     public void run() {
         Document annoyingiTextDocument = new Document(PageSize.A4);
+        FileOutputStream fOut = null;
         try {
-            FileOutputStream fOut = new FileOutputStream(outputPath);
+            fOut = new FileOutputStream(outputPath);
 
             PdfWriter.getInstance(annoyingiTextDocument, fOut);
             annoyingiTextDocument.open();
@@ -52,7 +54,7 @@ public class PdfCreateTask implements Runnable {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 String path = path_.getAbsolutePath();
                 // A file that cannot be decoded yields null, and the exception ends the whole PDF
-                // in the catch below.
+                // in the catch below, which reports the failure.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 byte[] byteArray = outputStream.toByteArray();
@@ -79,9 +81,22 @@ public class PdfCreateTask implements Runnable {
                 });
             }
         } catch (Exception e2) {
-            // Errors are only logged. The callback is not called for them.
             e2.printStackTrace();
             Log.e("AAA", "Pdf Create Error : " + e2.getMessage());
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onPdfCreated(false, outputPath);
+                    activity.progressLayout.setVisibility(View.GONE);
+                }
+            });
+        } finally {
+            // Closing again after a success does nothing; an error or an interrupt still frees
+            // the file.
+            try {
+                if (fOut != null) fOut.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

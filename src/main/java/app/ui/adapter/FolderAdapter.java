@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.scan.util.FileDateComparator;
 import app.scan.util.FileUtils;
 import app.scan.util.callback.FileSelectedCallback;
 
@@ -21,6 +22,8 @@ import com.obmeren.document.docscanner.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Shows folders with their page count, using the first page as the thumbnail. files is the
@@ -57,10 +60,14 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
         // Every entry is expected to be a readable directory, since the page count reads this
         // array's length.
         File[] listFiles = file.listFiles();
-        // An empty folder loads no thumbnail and shows "0 Pages".
+        // An empty folder shows no thumbnail and "0 Pages".
         if (listFiles.length > 0) {
-            // The first page of the folder serves as its thumbnail
+            // The first page of the folder, the oldest written, serves as its thumbnail
+            Arrays.sort(listFiles, Collections.reverseOrder(new FileDateComparator()));
             Glide.with(context).load(listFiles[0].getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(folderViewHolder.thumb);
+        } else {
+            // A recycled row would otherwise keep the thumbnail of the folder it showed before.
+            Glide.with(context).clear(folderViewHolder.thumb);
         }
         TextView textView2 = folderViewHolder.count;
         textView2.setText("" + listFiles.length + " Pages");
@@ -89,26 +96,27 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
         public FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
             String query = (String) charSequence;
-            // Rebuilds files in place from allFiles rather than making a new list; the results
-            // only point at it.
-            this.adapter.files.clear();
+            // This runs on the filter's worker thread, so it builds a new list from allFiles and
+            // publishResults hands it to files on the UI thread, which the list reads.
+            ArrayList<File> filtered = new ArrayList();
             if (query.length() > 0) {
                 for (File file : this.adapter.allFiles) {
                     // This is a case-insensitive substring match, e.g. "rec" matches "Receipts".
                     // An empty query restores every folder.
                     if (file.getName().toLowerCase().contains(query.toLowerCase())) {
-                        this.adapter.files.add(file);
+                        filtered.add(file);
                     }
                 }
             } else {
-                this.adapter.files.addAll(this.adapter.allFiles);
+                filtered.addAll(this.adapter.allFiles);
             }
-            filterResults.values = this.adapter.files;
+            filterResults.values = filtered;
             return filterResults;
         }
 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            this.adapter.files = (ArrayList<File>) filterResults.values;
             this.adapter.notifyDataSetChanged();
         }
     }

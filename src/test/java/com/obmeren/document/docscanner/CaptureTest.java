@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 import app.scan.util.ScanStorage;
@@ -19,6 +23,7 @@ import com.obmeren.document.docscanner.Activity.MyImageScanPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,6 +71,23 @@ public class CaptureTest extends AppTest {
         assertEquals("Image Not Found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(capture).getNextStartedActivity());
         assertNull(ScanStorage.tempFile);
+    }
+
+    @Test
+    public void aDownloadsPickWithAPrefixedIdOpensTheImage() throws Exception {
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForProvider(
+                new ComponentName(downloads.packageName, downloads.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        File picked = png(new File(appDir(), "Download/picked.png"), 6, 4, Color.GREEN);
+        pick(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + picked.getAbsolutePath()));
+
+        File copy = new File(shadowOf(capture).getNextStartedActivity().getStringExtra("path"));
+        assertEquals(Color.GREEN, read(copy).getPixel(5, 3));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obmeren.document.docscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,20 @@ public class CropPageTest extends AppTest {
         Bitmap written = read(image);
         assertEquals(30, written.getWidth());
         assertEquals(50, written.getHeight());
+    }
+
+    @Test
+    public void aCropThatCannotBeWrittenStaysOpenAndSaysSo() throws Exception {
+        File image = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 50, 30, Color.MAGENTA);
+        CropPage crop = Robolectric.buildActivity(CropPage.class,
+                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        waitUntil(() -> crop.croppedBitmap != null);
+        image.delete();
+        image.getParentFile().delete();
+        crop.findViewById(R.id.btncrop).performClick();
+        waitUntil(() -> "Image can't Save".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.obmeren.document.docscanner.Activity.ImagePageViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,6 +65,16 @@ public class DocumentTest extends AppTest {
 
         document.onAdd(null);
         assertEquals(CaptureActivity.class.getName(), shadowOf(document).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenEndsWithPdfFail() throws Exception {
+        DocumentActivity document = open();
+        new File(appDir(), "Pdf").createNewFile();
+        document.findViewById(R.id.btnpdf).performClick();
+        waitUntil(() -> document.progressLayout.getVisibility() == View.GONE);
+        assertEquals("Pdf Fail", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(document).getNextStartedActivity());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,8 +32,9 @@ public class HomeTest extends AppTest {
     public void listsSearchesAndOpensFolders() throws Exception {
         File docs = new File(appDir(), "DocImage");
         File receipts = new File(docs, "Receipts");
-        png(new File(receipts, "1.png"), 4, 4, Color.RED);
-        png(new File(receipts, "2.png"), 4, 4, Color.RED);
+        for (int i = 1; i <= 5; i++) {
+            png(new File(receipts, i + ".png"), 4, 4, i == 1 ? Color.RED : Color.GREEN).setLastModified(1_000_000L * i);
+        }
         File tax = new File(docs, "Tax");
         png(new File(tax, "1.png"), 4, 4, Color.BLUE);
         new File(docs, "Empty").mkdirs();
@@ -45,9 +47,10 @@ public class HomeTest extends AppTest {
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("Tax", ((TextView) list.getChildAt(0).findViewById(R.id.setname)).getText().toString());
         assertEquals("1 Pages", ((TextView) list.getChildAt(0).findViewById(R.id.setcount)).getText().toString());
-        assertEquals("2 Pages", ((TextView) list.getChildAt(1).findViewById(R.id.setcount)).getText().toString());
-        ImageView thumb = list.getChildAt(0).findViewById(R.id.setthumb);
-        waitUntil(() -> thumb.getDrawable() != null);
+        assertEquals("5 Pages", ((TextView) list.getChildAt(1).findViewById(R.id.setcount)).getText().toString());
+        ImageView thumb = list.getChildAt(1).findViewById(R.id.setthumb);
+        waitUntil(() -> thumb.getDrawable() != null && list.getChildAt(0).<ImageView>findViewById(R.id.setthumb).getDrawable() != null);
+        assertEquals(Color.RED, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(0, 0));
 
         ((EditText) main.findViewById(R.id.edtsearch)).setText("REC");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);

@@ -22,8 +22,9 @@ public class IdCardTest extends AppTest {
     @Test
     public void showsBothSidesOpensCropAndSavesTheCard() throws Exception {
         File front = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 30, 20, Color.RED);
-        png(new File(appDir(), "TmpCameraIDCard/TMP_2.png"), 30, 20, Color.BLUE);
-        front.setLastModified(front.lastModified() - 1000);
+        File back = png(new File(appDir(), "TmpCameraIDCard/TMP_2.png"), 30, 20, Color.BLUE);
+        front.setLastModified(back.lastModified() - 2000);
+        back.setLastModified(back.lastModified() - 1000);
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
         ScanStorage.tempFile.mkdirs();
         IdCardActivity card = Robolectric.buildActivity(IdCardActivity.class).setup().get();
@@ -36,6 +37,12 @@ public class IdCardTest extends AppTest {
         assertEquals(card.frontPath, crop.intent.getStringExtra("path"));
         card.backImage.performClick();
         assertEquals(card.backPath, shadowOf(card).getNextStartedActivityForResult().intent.getStringExtra("path"));
+
+        CropPage cropPage = Robolectric.buildActivity(CropPage.class, crop.intent).setup().get();
+        waitUntil(() -> cropPage.croppedBitmap != null);
+        cropPage.findViewById(R.id.btncrop).performClick();
+        waitUntil(cropPage::isFinishing);
+        assertEquals(front.getAbsolutePath(), Robolectric.buildActivity(IdCardActivity.class).setup().get().frontPath);
 
         card.onPdf(null);
         waitUntil(card::isFinishing);

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 6: the scan page loads the image, rotates it and hands it to the filter page. */
 public class ScanPageTest extends AppTest {
@@ -58,6 +60,48 @@ public class ScanPageTest extends AppTest {
 
         controller.destroy();
         assertFalse(ScanStorage.tempFile.exists());
+    }
+
+    @Test
+    public void aRecreatedPageStartsAgainFromItsImage() throws Exception {
+        ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
+        ScanStorage.tempFile.mkdirs();
+        File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.YELLOW);
+        ActivityController<MyImageScanPage> controller = Robolectric.buildActivity(MyImageScanPage.class,
+                new Intent().putExtra("path", image.getAbsolutePath())).setup();
+        ImageScanFragment first = (ImageScanFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> first.bitmap != null);
+        first.btnDone.performClick();
+        waitUntil(() -> filter(controller.get().getSupportFragmentManager()) != null);
+
+        controller.recreate();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        assertNull(filter(fragments));
+        ImageScanFragment scan = (ImageScanFragment) fragments.getFragments().get(0);
+        waitUntil(() -> scan.bitmap != null);
+        scan.btnCrop.performClick();
+        waitUntil(() -> filter(fragments) != null);
+    }
+
+    @Test
+    public void rotateCropAndDoneWaitForTheImage() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MyImageScanPage page = Robolectric.buildActivity(MyImageScanPage.class,
+                    new Intent().putExtra("path", new File(appDir(), "missing.png").getAbsolutePath())).setup().get();
+            ImageScanFragment scan = (ImageScanFragment) page.getSupportFragmentManager().getFragments().get(0);
+            scan.btnRotateR.performClick();
+            scan.btnCrop.performClick();
+            scan.btnDone.performClick();
+            Thread.sleep(200);
+            waitUntil(() -> true);
+            assertNull(filter(page.getSupportFragmentManager()));
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     private static FilterFragment filter(FragmentManager fragments) {

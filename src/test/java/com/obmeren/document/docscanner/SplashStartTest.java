@@ -16,7 +16,9 @@ import com.obmeren.document.docscanner.splash.Splash_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the start menu's three buttons. */
 public class SplashStartTest extends AppTest {
@@ -44,5 +46,15 @@ public class SplashStartTest extends AppTest {
         assertFalse(menu.isFinishing());
         shadow.receiveResult(start.intent, shadowOf(main).getResultCode(), null);
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void aPrivacyLinkThatNoAppOpensSaysSo() {
+        Splash_Activity.adConfig.setPrivacy("http://localhost/privacy");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+        WebView page = policy.findViewById(R.id.wvPrivacyPolicy);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:privacy@localhost"));
+        assertEquals("No handler for this type of link.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -267,8 +267,16 @@ public class CaptureActivity extends BaseActivity {
                 }
                 else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     String id = DocumentsContract.getDocumentId(uri);
-                    realPath = FileUtils.getRealPath(this.context,
-                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                    // Recent platforms prefix the id: "raw:" holds the file's path and "msf:" a
+                    // media store id; older ones give the download's number.
+                    if (id.startsWith("raw:")) {
+                        realPath = id.substring(4);
+                    } else if (id.startsWith("msf:")) {
+                        realPath = FileUtils.getRealPath(this.context, MediaStore.Files.getContentUri("external"), "_id=?", new String[]{id.substring(4)});
+                    } else {
+                        realPath = FileUtils.getRealPath(this.context,
+                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                    }
                 }
                 else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");

@@ -115,21 +115,32 @@ public class CropPage extends BaseActivity {
                             @Override
                             public void run() {
                                 progressLayout.setVisibility(View.GONE);
-                                // The old file is deleted and a PNG is written to the same path.
+                                // The old file is deleted and a PNG is written to the same path,
+                                // with the old file's time, which orders the ID card's sides.
                                 // PNG compression is lossless, so the quality value 100 has no
                                 // effect.
+                                long written = new File(imagePath).lastModified();
                                 FileUtils.deleteFile(imagePath);
                                 File file = new File(imagePath);
                                 try {
                                     File outFile = new File(file.getAbsolutePath());
                                     FileOutputStream stream = new FileOutputStream(outFile);
-                                    croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                    stream.flush();
-                                    stream.close();
+                                    try {
+                                        croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                        stream.flush();
+                                    } finally {
+                                        stream.close();
+                                    }
+                                    outFile.setLastModified(written);
                                     // Rescanning the path lets the media store pick up the new
                                     // content.
                                     MediaScannerConnection.scanFile(context, new String[]{outFile.getAbsolutePath()}, null, null);
-                                } catch (Exception e) {}
+                                } catch (Exception e) {
+                                    // The screen stays open with the crop, so it can be written
+                                    // again.
+                                    FileUtils.showToast(context, "Image can't Save");
+                                    return;
+                                }
                                 progressLayout.setVisibility(View.GONE);
 
                                 setResult(Activity.RESULT_OK);

@@ -114,15 +114,14 @@ public class DocumentActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The list is rebuilt on every resume, so pages added elsewhere appear, oldest first: the
-        // order the pages were written in. A null result leaves the list empty and the adapter is
-        // not notified.
+        // order the pages were written in. A null result leaves the list empty.
         File[] fileNames = imageDir.listFiles();
         files.clear();
         if(fileNames!=null){
             files.addAll(new ArrayList<File>(Arrays.asList(fileNames)));
             Collections.sort(files, Collections.reverseOrder(new FileDateComparator()));
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -27,7 +27,9 @@ public FragmentTransaction fragmentTransaction;
     public String path;
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments hold this page's callback and bitmap, which no saved state can carry, so a
+        // re-created page starts again from its "path" image instead of re-creating them.
+        super.onCreate(null);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.my_image_scan_page);
         path = getIntent().getStringExtra("path");

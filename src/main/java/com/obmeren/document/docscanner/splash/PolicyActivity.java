@@ -1,6 +1,7 @@
 package com.obmeren.document.docscanner.splash;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,12 +68,16 @@ public class PolicyActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https links load inside the WebView. Any other scheme is handed to
-                // whichever app handles ACTION_VIEW for that URI.
+                // whichever app handles ACTION_VIEW for that URI, if one does.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                PolicyActivity.this.startActivity(intent);
+                try {
+                    PolicyActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(PolicyActivity.this, "No handler for this type of link.", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });
