@@ -27,13 +27,16 @@ import java.util.List;
 
 /** Job 6: the scan page loads the image, rotates it and hands it to the filter page. */
 public class ScanPageTest extends AppTest {
-    @Test
-    public void rotatesThenCropAndDoneHandTheImageToTheFilterPage() throws Exception {
+    private static ActivityController<MyImageScanPage> open() throws Exception {
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
         ScanStorage.tempFile.mkdirs();
         File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.YELLOW);
-        ActivityController<MyImageScanPage> controller = Robolectric.buildActivity(MyImageScanPage.class,
-                new Intent().putExtra("path", image.getAbsolutePath())).setup();
+        return Robolectric.buildActivity(MyImageScanPage.class, new Intent().putExtra("path", image.getAbsolutePath())).setup();
+    }
+
+    @Test
+    public void rotatesThenCropAndDoneHandTheImageToTheFilterPage() throws Exception {
+        ActivityController<MyImageScanPage> controller = open();
         MyImageScanPage page = controller.get();
         FragmentManager fragments = page.getSupportFragmentManager();
         ImageScanFragment scan = (ImageScanFragment) fragments.getFragments().get(0);
@@ -64,11 +67,7 @@ public class ScanPageTest extends AppTest {
 
     @Test
     public void aRecreatedPageStartsAgainFromItsImage() throws Exception {
-        ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");
-        ScanStorage.tempFile.mkdirs();
-        File image = png(new File(appDir(), "TmpCamera/TMP_1.png"), 60, 40, Color.YELLOW);
-        ActivityController<MyImageScanPage> controller = Robolectric.buildActivity(MyImageScanPage.class,
-                new Intent().putExtra("path", image.getAbsolutePath())).setup();
+        ActivityController<MyImageScanPage> controller = open();
         ImageScanFragment first = (ImageScanFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         waitUntil(() -> first.bitmap != null);
         first.btnDone.performClick();
