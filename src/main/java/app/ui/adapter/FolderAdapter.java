@@ -63,8 +63,8 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
         // An empty folder shows no thumbnail and "0 Pages".
         if (listFiles.length > 0) {
             // The first page of the folder, the oldest written, serves as its thumbnail
-            Arrays.sort(listFiles, Collections.reverseOrder(new FileDateComparator()));
-            Glide.with(context).load(listFiles[0].getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(folderViewHolder.thumb);
+            File first = Collections.min(Arrays.asList(listFiles), Collections.reverseOrder(new FileDateComparator()));
+            Glide.with(context).load(first.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(folderViewHolder.thumb);
         } else {
             // A recycled row would otherwise keep the thumbnail of the folder it showed before.
             Glide.with(context).clear(folderViewHolder.thumb);
