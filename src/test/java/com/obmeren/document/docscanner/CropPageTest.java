@@ -19,11 +19,14 @@ import java.io.File;
 
 /** Job 11: the crop page rotates and crops the image and writes it back to its path. */
 public class CropPageTest extends AppTest {
+    private static CropPage open(File image) {
+        return Robolectric.buildActivity(CropPage.class, new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+    }
+
     @Test
     public void rotateThenCropWritesThePngBackWithResultOk() throws Exception {
         File image = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 50, 30, Color.MAGENTA);
-        CropPage crop = Robolectric.buildActivity(CropPage.class,
-                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        CropPage crop = open(image);
         waitUntil(() -> crop.croppedBitmap != null);
         assertEquals(50, crop.croppedBitmap.getWidth());
 
@@ -41,8 +44,7 @@ public class CropPageTest extends AppTest {
     @Test
     public void aCropThatCannotBeWrittenStaysOpenAndSaysSo() throws Exception {
         File image = png(new File(appDir(), "TmpCameraIDCard/TMP_1.png"), 50, 30, Color.MAGENTA);
-        CropPage crop = Robolectric.buildActivity(CropPage.class,
-                new Intent().putExtra("path", image.getAbsolutePath())).setup().get();
+        CropPage crop = open(image);
         waitUntil(() -> crop.croppedBitmap != null);
         image.delete();
         image.getParentFile().delete();
@@ -54,8 +56,7 @@ public class CropPageTest extends AppTest {
 
     @Test
     public void anImageThatCannotLoadClosesThePage() throws Exception {
-        CropPage crop = Robolectric.buildActivity(CropPage.class,
-                new Intent().putExtra("path", new File(appDir(), "missing.png").getAbsolutePath())).setup().get();
+        CropPage crop = open(new File(appDir(), "missing.png"));
         waitUntil(crop::isFinishing);
         assertEquals("Image can't Load", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
