@@ -31,7 +31,7 @@ public class CropPageTest extends AppTest {
         assertEquals(50, crop.croppedBitmap.getWidth());
 
         crop.findViewById(R.id.btnrotate).performClick();
-        waitUntil(() -> crop.croppedBitmap.getWidth() == 30);
+        waitUntil(() -> crop.croppedBitmap.getWidth() == 30 && crop.cropView.getBitmap() == crop.croppedBitmap);
         crop.findViewById(R.id.btncrop).performClick();
         waitUntil(crop::isFinishing);
 
