@@ -7,8 +7,8 @@ import java.util.Map;
 public class ComponentRuntime {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    /** get(type): one instance of each component, made on first use. */
-    public synchronized <T> T a(Class<T> type) {
+    /** One instance of each component, made on first use. */
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {

@@ -38,11 +38,4 @@ public class DataSnapshot {
             throw new DatabaseException("Can't convert the node to " + type.getName(), e);
         }
     }
-
-    /** Thrown when a node does not fit the class asked for. */
-    public static class DatabaseException extends RuntimeException {
-        DatabaseException(String message, Throwable cause) {
-            super(message, cause);
-        }
-    }
 }

@@ -3,9 +3,6 @@ package com.google.firebase.database.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.c.d.o.t.j;
-import b.c.d.o.t.r0;
-
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
@@ -18,19 +15,18 @@ import java.nio.file.Files;
 /* Stand-in for Firebase (not served; a server): Repo, a small in-process database.
  * Its tree is the JSON file named by the system property firebase.database.file (none: an empty tree). */
 public class Repo {
-    /** scheduleNow(task). */
-    public void m(Runnable task) {
+    public void scheduleNow(Runnable task) {
         task.run();
     }
 
     /** Hands the registration's listener the current value of its node, on the main thread. */
-    public void addEventCallback(j registration) {
-        r0 value = (r0) registration;
+    public void addEventCallback(EventRegistration registration) {
+        ValueEventRegistration value = (ValueEventRegistration) registration;
         DataSnapshot snapshot = null;
         DatabaseError error = null;
         try {
             Object node = readTree();
-            for (String key : value.f.a.keys) {
+            for (String key : value.spec.path.keys) {
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
             }
             snapshot = new DataSnapshot(node);
@@ -41,9 +37,9 @@ public class Repo {
         DatabaseError failure = error;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
-                value.e.onCancelled(failure);
+                value.eventListener.onCancelled(failure);
             } else {
-                value.e.onDataChange(data);
+                value.eventListener.onDataChange(data);
             }
         });
     }

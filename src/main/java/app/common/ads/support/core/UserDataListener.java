@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.common.ads.support.core.model.AdConfig;
-import b.c.d.o.o;
 
+import com.google.firebase.database.Connectivity;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -15,7 +15,7 @@ import com.obmeren.document.docscanner.splash.Splash_Activity;
 
 /**
  * Receives the "user" node: saves it into the "admodel" preferences and Splash_Activity.adConfig,
- * then opens SplashStart_Activity when the splash waits for it (o.a is true).
+ * then opens SplashStart_Activity when the splash waits for it (Connectivity.isConnected is true).
  */
 public class UserDataListener implements ValueEventListener {
     public final Splash_Activity activity;
@@ -58,7 +58,7 @@ public class UserDataListener implements ValueEventListener {
     }
 
     private void openStart() {
-        if (o.a(activity)) {
+        if (Connectivity.isConnected(activity)) {
             activity.startActivity(new Intent(activity, SplashStart_Activity.class));
             activity.finish();
         }

@@ -1,7 +1,6 @@
 package com.obmeren.document.docscanner.splash;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.k;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,31 +12,38 @@ import android.view.WindowManager;
 
 import app.common.ads.support.core.UserDataListener;
 import app.common.ads.support.core.model.AdConfig;
-import b.c.d.c_2;
-import b.c.d.o.d_2;
-import b.c.d.o.g;
-import b.c.d.o.m;
-import b.c.d.o.o;
-import b.c.d.o.t.j;
-import b.c.d.o.t.l;
-import b.c.d.o.t.r0;
-import b.c.d.o.t.v0;
-import b.c.d.o.t.y;
-import b.c.d.o.t.y0.f_2;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.AddEventRegistrationTask;
+import com.google.firebase.database.Connectivity;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 import com.obmeren.document.docscanner.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
- * Entry screen. It loads the saved ad config and subscribes to the "user" node. Unless o.a(this)
- * is true, it opens SplashStart_Activity after two seconds.
+ * Entry screen. It loads the saved ad config and subscribes to the "user" node. Unless
+ * Connectivity.isConnected(this) is true, it opens SplashStart_Activity after two seconds.
  */
 public class Splash_Activity extends AppCompatActivity {
-    public g database;
+    public FirebaseDatabase database;
 
     /**
      * This static field is read by PolicyActivity and GameZopActivity and is replaced on every
@@ -48,7 +54,7 @@ public class Splash_Activity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
 
-    public d_2 repo;
+    public DatabaseReference repo;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,101 +67,101 @@ public class Splash_Activity extends AppCompatActivity {
         adConfig=getSavedDataAdConfig();
 
         // Resolve the database URL, falling back to the project's default host
-        c_2 firebaseApp = c_2.b();
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String databaseUrl = firebaseApp.options.databaseUrl;
         if (databaseUrl == null) {
-            firebaseApp.a();
-            if (firebaseApp.c.g == null) {
-                throw new b.c.d.o.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            firebaseApp.checkNotDeleted();
+            if (firebaseApp.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            firebaseApp.a();
-            databaseUrl = b.a.a.a.a_2.l(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+            firebaseApp.checkNotDeleted();
+            databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
 
         // Obtain the database instance for that URL
-        g firebaseDatabase;
+        FirebaseDatabase firebaseDatabase;
         // The lookup and creation of the instance run under the class lock, so concurrent callers
         // all see the same check.
-        synchronized (g.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new b.c.d.o.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            k.i.u(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            b.c.d.o.h databaseComponent = firebaseApp.d.a(b.c.d.o.h.class);
-            k.i.u(databaseComponent, "Firebase Database component is not present.");
-            f_2 parsedUrl = b.c.d.o.t.y0.k.e(databaseUrl);
+            Objects.requireNonNull(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
+            Objects.requireNonNull(databaseComponent, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root. Any path after the host throws.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new b.c.d.o.c_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            firebaseDatabase = databaseComponent.a(parsedUrl.a);
+            firebaseDatabase = databaseComponent.get(parsedUrl.url);
         }
         database = firebaseDatabase;
         synchronized (firebaseDatabase) {
-            // Field c is created only once and lazily, under the instance's own lock.
-            if (firebaseDatabase.c == null) {
-                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+            // The repo is created only once and lazily, under the instance's own lock.
+            if (firebaseDatabase.repo == null) {
+                firebaseDatabase.repo = RepoManager.createRepo(firebaseDatabase.app, firebaseDatabase.url, firebaseDatabase);
             }
         }
-        // The reference points at the root path l.f.
-        repo= new d_2(firebaseDatabase.c, l.f);
+        // The reference points at the root path.
+        repo= new DatabaseReference(firebaseDatabase.repo, Path.EMPTY_PATH);
 
         FirebaseAnalytics.getInstance(this);
 
         // Listen for values under the "user" node
-        m rootRef = this.repo;
+        Query rootRef = this.repo;
         // Which check the "user" key goes through depends on whether the reference path is empty.
-        if (rootRef.b_4.isEmpty()) {
-            b.c.d.o.t.y0.l.b("user");
+        if (rootRef.path.isEmpty()) {
+            Validation.validateRootPathString("user");
         } else {
-            b.c.d.o.t.y0.l.a("user");
+            Validation.validatePathString("user");
         }
         // The child path is the root path with "user" appended.
-        l userPath = rootRef.b_4.m(new l("user"));
-        m userRef = new d_2(rootRef.a, userPath);
+        Path userPath = rootRef.path.child(new Path("user"));
+        Query userRef = new DatabaseReference(rootRef.repo, userPath);
         UserDataListener listener = new UserDataListener(this);
-        // The registration is keyed by its path and query spec in the shared v0.b map. All updates
-        // to that map happen under the lock on registrationManager.a.
-        r0 registration = new r0(userRef.a, listener, new b.c.d.o.t.z0.k(userRef.b_4, userRef.c));
-        v0 registrationManager = v0.b;
-        synchronized (registrationManager.a) {
-            List<j> registrations = registrationManager.a.get(registration);
+        // The registration is keyed by its path and query spec in the shared manager's map. All
+        // updates to that map happen under the lock on the map.
+        ValueEventRegistration registration = new ValueEventRegistration(userRef.repo, listener, new QuerySpec(userRef.path, userRef.params));
+        ZombieEventManager registrationManager = ZombieEventManager.defaultInstance;
+        synchronized (registrationManager.globalEventRegistrations) {
+            List<EventRegistration> registrations = registrationManager.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                registrationManager.a.put(registration, registrations);
+                registrationManager.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
-            // If f.b() is false, the registration is also listed under the default spec built from
-            // f.a, so it can be found under both keys.
-            if (!registration.f.b()) {
-                b.c.d.o.t.z0.k defaultSpec = b.c.d.o.t.z0.k.a(registration.f.a);
-                r0 defaultRegistration = new r0(registration.d, registration.e, defaultSpec);
-                List<j> defaultRegistrations = registrationManager.a.get(defaultRegistration);
+            // A registration whose spec is not the default is also listed under the default spec
+            // of its path, so it can be found under both keys.
+            if (!registration.spec.isDefault()) {
+                QuerySpec defaultSpec = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.eventListener, defaultSpec);
+                List<EventRegistration> defaultRegistrations = registrationManager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                    registrationManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
-            registration.c = true;
-            b.c.d.o.t.y0.k.d(!registration.a(), "");
-            // b_4 is expected to be unset before registrationManager is attached to it.
-            b.c.d.o.t.y0.k.d(registration.b_4 == null, "");
-            registration.b_4 = registrationManager;
+            registration.isUserInitiated = true;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            // The listener is expected to be unset before registrationManager is attached to it.
+            Utilities.hardAssert(registration.listener == null, "");
+            registration.listener = registrationManager;
         }
-        // The listener becomes active only once the registration is handed to userRef.a here.
-        userRef.a.m(new b.c.d.o.l(userRef, registration));
+        // The listener becomes active only once the registration is handed to the repo here.
+        userRef.repo.scheduleNow(new AddEventRegistrationTask(userRef, registration));
 
 
 
 
-        // If o.a(this) is true, this activity does not navigate onward by itself.
-        if (!o.a(this)) {
+        // When connected, this activity does not navigate onward by itself.
+        if (!Connectivity.isConnected(this)) {
             // A Handler built without a Looper posts to this thread's looper, which is the main
             // thread in onCreate.
             new Handler().postDelayed(new Runnable()

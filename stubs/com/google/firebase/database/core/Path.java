@@ -1,17 +1,17 @@
-package b.c.d.o.t;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /* Stand-in for Firebase (not served; a server): Path, the slash-separated keys from the root. */
-public class l {
+public class Path {
     /** The root path. */
-    public static final l f = new l("");
+    public static final Path EMPTY_PATH = new Path("");
 
     public final List<String> keys;
 
-    public l(String path) {
+    public Path(String path) {
         List<String> parts = new ArrayList<>();
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
@@ -21,7 +21,7 @@ public class l {
         keys = Collections.unmodifiableList(parts);
     }
 
-    private l(List<String> keys) {
+    private Path(List<String> keys) {
         this.keys = Collections.unmodifiableList(keys);
     }
 
@@ -29,11 +29,11 @@ public class l {
         return keys.isEmpty();
     }
 
-    /** child(path): this path followed by the other. */
-    public l m(l child) {
+    /** This path followed by the other. */
+    public Path child(Path child) {
         List<String> parts = new ArrayList<>(keys);
         parts.addAll(child.keys);
-        return new l(parts);
+        return new Path(parts);
     }
 
     @Override
