@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.common.ads.support.core.AdInitListener;
-import b.f.g2;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BuildConfig;
+import com.onesignal.OneSignal;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
@@ -48,22 +48,22 @@ public class MyApplication extends Application {
 
         SmartCropper.buildImageDetector(this);
 
-        g2.g oneSignalBuilder = g2.J(this);
-        oneSignalBuilder.e = false;
-        g2.s notificationType = g2.s.Notification;
-        oneSignalBuilder.i = false;
-        oneSignalBuilder.j = notificationType;
-        oneSignalBuilder.g = true;
-        oneSignalBuilder.h = true;
-        g2.g existing = g2.M;
-        // When the previous g2.M has i set, its j replaces the Notification value chosen above.
-        if (existing.i) {
-            oneSignalBuilder.j = existing.j;
+        OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
+        oneSignalBuilder.mPromptLocation = false;
+        oneSignalBuilder.mDisplayOptionCarryOver = false;
+        oneSignalBuilder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        oneSignalBuilder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        oneSignalBuilder.mFilterOtherGCMReceivers = true;
+        OneSignal.Builder existing = OneSignal.mInitBuilder;
+        // When the previous init builder carries its display option over, that option replaces the
+        // Notification value chosen above.
+        if (existing.mDisplayOptionCarryOver) {
+            oneSignalBuilder.mDisplayOption = existing.mDisplayOption;
         }
-        g2.M = oneSignalBuilder;
-        Context appContext = oneSignalBuilder.a;
+        OneSignal.mInitBuilder = oneSignalBuilder;
+        Context appContext = oneSignalBuilder.mContext;
         // The builder's context reference is cleared once it has been taken for the call below.
-        oneSignalBuilder.a = null;
+        oneSignalBuilder.mContext = null;
         try {
             ApplicationInfo info = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
@@ -74,7 +74,7 @@ public class MyApplication extends Application {
                 projectNumber = projectNumber.substring(4);
             }
             String appId = bundle.getString("onesignal_app_id");
-            g2.w(appContext, projectNumber, appId, g2.M.b_4, g2.M.c);
+            OneSignal.init(appContext, projectNumber, appId, OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable t) {
             t.printStackTrace();
         }
