@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +27,20 @@ import com.obmeren.document.docscanner.others.SeekbarVC;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBlackAndWhiteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCoolFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWarmFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+
 /**
  * Edits one bitmap. Presets are rendered into a new bitmap, brightness and contrast only tint the
  * view, and saving captures laySs.
@@ -35,9 +48,9 @@ import java.util.Iterator;
 public class FilterFragment extends Fragment {
     public Context context;
     public Bitmap bitmap;
-    public ArrayList<Bitmap> bitmaps = new ArrayList();
-    public d.a.a.a.a.a_2 editor;
-    public ArrayList<d.a.a.a.a.e.h> filters = new ArrayList();
+    public ArrayList<Bitmap> bitmaps = new ArrayList<>();
+    public GPUImage editor;
+    public ArrayList<GPUImageFilter> filters = new ArrayList<>();
     public PageAdapter adapter;
     public ImageView btnLeft;
     public ImageView btnFilter;
@@ -133,9 +146,9 @@ public class FilterFragment extends Fragment {
         View view = inflater.inflate(R.layout.frag_filter, container, false);
         context = getActivity();
 
-        editor = new d.a.a.a.a.a_2((FragmentActivity) context);
-        editor.d_5 = bitmap;
-        editor.a.g(bitmap, false);
+        editor = new GPUImage(context);
+        editor.currentBitmap = bitmap;
+        editor.renderer.setImageBitmap(bitmap, false);
 
         imageView = view.findViewById(R.id.imageView);
         btnNext = view.findViewById(R.id.btnnext);
@@ -214,30 +227,29 @@ public class FilterFragment extends Fragment {
 
                         // Previews were built in filter order, so the clicked index picks the
                         // matching filter.
-                        editor.c = filters.get(position);
-                        editor.a.f(editor.c);
+                        editor.filter = filters.get(position);
+                        editor.renderer.setFilter(editor.filter);
 
                         // Render the selected filter offscreen onto the source bitmap
-                        Bitmap source = editor.d_5;
-                        d.a.a.a.a.c_2 renderer = new d.a.a.a.a.c_2(editor.c);
-                        d.a.a.a.a.f.a_2 rotation = d.a.a.a.a.f.a_2.NORMAL;
-                        d.a.a.a.a.c_2 current = editor.a;
-                        renderer.p = current.p;
-                        renderer.q = current.q;
-                        renderer.o = rotation;
-                        renderer.b();
-                        renderer.r = editor.e;
-                        d.a.a.a.a.d_2 buffer = new d.a.a.a.a.d_2(source.getWidth(), source.getHeight());
-                        buffer.c(renderer);
-                        renderer.g(source, false);
-                        Bitmap bit = buffer.b();
-                        editor.c.a();
-                        renderer.c();
-                        buffer.a();
-                        editor.a.f(editor.c);
+                        Bitmap source = editor.currentBitmap;
+                        GPUImageRenderer renderer = new GPUImageRenderer(editor.filter);
+                        GPUImageRenderer current = editor.renderer;
+                        renderer.flipHorizontal = current.flipHorizontal;
+                        renderer.flipVertical = current.flipVertical;
+                        renderer.rotation = Rotation.NORMAL;
+                        renderer.adjustImageScaling();
+                        renderer.scaleType = editor.scaleType;
+                        PixelBuffer buffer = new PixelBuffer(source.getWidth(), source.getHeight());
+                        buffer.setRenderer(renderer);
+                        renderer.setImageBitmap(source, false);
+                        Bitmap bit = buffer.getBitmap();
+                        editor.filter.destroy();
+                        renderer.deleteImage();
+                        buffer.destroy();
+                        editor.renderer.setFilter(editor.filter);
 
-                        if (editor.d_5 != null) {
-                            editor.a.g(editor.d_5, false);
+                        if (editor.currentBitmap != null) {
+                            editor.renderer.setImageBitmap(editor.currentBitmap, false);
                         }
 
                         ((Activity) context).runOnUiThread(new Runnable() {
@@ -264,40 +276,39 @@ public class FilterFragment extends Fragment {
 
         // This order fixes the preview and click indexes. Index 0 is the preset shown as selected
         // at first.
-        this.filters.add(new d.a.a.a.a.e.h());
-        this.filters.add(new d.a.a.a.a.e.e_2());
-        this.filters.add(new d.a.a.a.a.e.d_2());
-        this.filters.add(new d.a.a.a.a.e.b_2());
-        this.filters.add(new d.a.a.a.a.e.f_2(0.57f));
-        this.filters.add(new d.a.a.a.a.e.m());
-        this.filters.add(new d.a.a.a.a.e.c_2());
-        this.filters.add(new d.a.a.a.a.e.l());
-        this.filters.add(new d.a.a.a.a.e.k());
+        this.filters.add(new GPUImageFilter());
+        this.filters.add(new GPUImageGrayscaleFilter());
+        this.filters.add(new GPUImageSepiaToneFilter());
+        this.filters.add(new GPUImageContrastFilter());
+        this.filters.add(new GPUImageSaturationFilter(0.57f));
+        this.filters.add(new GPUImageWarmFilter());
+        this.filters.add(new GPUImageCoolFilter());
+        this.filters.add(new GPUImageColorInvertFilter());
+        this.filters.add(new GPUImageBlackAndWhiteFilter());
 
         // Build a small preview of every filter for the filter list
         Bitmap thumb = FileUtils.scaleBitmap(context, bitmap, 192, 160);
-        Iterator it = filters.iterator();
+        Iterator<GPUImageFilter> it = filters.iterator();
         // The block is entered only when there are filters. The first filter seeds the renderer,
         // and the loop then renders every filter, including that one.
         if (it.hasNext()) {
 
-            d.a.a.a.a.c_2 imageFilter = new d.a.a.a.a.c_2((d.a.a.a.a.e.h) it.next());
-            imageFilter.g(thumb, false);
+            GPUImageRenderer imageFilter = new GPUImageRenderer(it.next());
+            imageFilter.setImageBitmap(thumb, false);
 
-            d.a.a.a.a.d_2 effectRenderer = new d.a.a.a.a.d_2(thumb.getWidth(), thumb.getHeight());
-            effectRenderer.c(imageFilter);
+            PixelBuffer effectRenderer = new PixelBuffer(thumb.getWidth(), thumb.getHeight());
+            effectRenderer.setRenderer(imageFilter);
 
-            ArrayList<d.a.a.a.a.e.h> images = filters;
-            for (d.a.a.a.a.e.h filter : images) {
-                imageFilter.f(filter);
+            for (GPUImageFilter filter : filters) {
+                imageFilter.setFilter(filter);
                 // Previews are added in filter order, so preview i belongs to filter i.
-                bitmaps.add(effectRenderer.b());
+                bitmaps.add(effectRenderer.getBitmap());
 
                 adapter.notifyDataSetChanged();
-                filter.a();
+                filter.destroy();
             }
-            imageFilter.c();
-            effectRenderer.a();
+            imageFilter.deleteImage();
+            effectRenderer.destroy();
         }
 
         // A view keeps one click listener, so this replaces the BackClickListener set above.

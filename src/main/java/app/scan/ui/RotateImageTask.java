@@ -32,10 +32,8 @@ public class RotateImageTask implements Runnable {
         owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                d.a.a.a.a.a_2 editor = owner.editor;
-                Bitmap saved = rotated;
-                editor.d_5 = saved;
-                owner.editor.a.g(saved, false);
+                owner.editor.currentBitmap = rotated;
+                owner.editor.renderer.setImageBitmap(rotated, false);
                 owner.imageView.setImageBitmap(rotated);
                 owner.layProgress.setVisibility(View.GONE);
             }

@@ -89,6 +89,6 @@ public class FilterPageTest extends AppTest {
         int width = shown(filter).getWidth();
         filter.btnLeft.performClick();
         waitUntil(() -> shown(filter).getHeight() == width);
-        assertEquals(width, filter.editor.d_5.getHeight());
+        assertEquals(width, filter.editor.currentBitmap.getHeight());
     }
 }

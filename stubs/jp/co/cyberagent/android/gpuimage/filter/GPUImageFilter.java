@@ -1,16 +1,16 @@
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /* Stand-in for GPUImage (a renderer; it needs GL): GPUImageFilter, here a 4x5 colour matrix
  * (rows R, G, B, A; columns R, G, B, A, offset 0-255) applied to each pixel. The base filter
  * changes nothing. */
-public class h {
+public class GPUImageFilter {
     private final float[] matrix;
 
-    public h() {
+    public GPUImageFilter() {
         this(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0});
     }
 
-    protected h(float[] matrix) {
+    protected GPUImageFilter(float[] matrix) {
         this.matrix = matrix;
     }
 
@@ -44,7 +44,7 @@ public class h {
         }
     }
 
-    /** destroy(): there is nothing to release. */
-    public void a() {
+    /** There is nothing to release. */
+    public void destroy() {
     }
 }

@@ -1,6 +1,6 @@
-package d.a.a.a.a.f;
+package jp.co.cyberagent.android.gpuimage.util;
 
 /* Stand-in for GPUImage (a renderer; it needs GL): Rotation of the rendered image. */
-public enum a_2 {
+public enum Rotation {
     NORMAL, ROTATION_90, ROTATION_180, ROTATION_270
 }

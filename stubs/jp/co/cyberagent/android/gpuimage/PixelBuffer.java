@@ -1,25 +1,24 @@
-package d.a.a.a.a;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
 /* Stand-in for GPUImage (a renderer; it needs GL): PixelBuffer, an offscreen surface of a fixed size. */
-public class d_2 {
+public class PixelBuffer {
     public final int width;
     public final int height;
-    private c_2 renderer;
+    private GPUImageRenderer renderer;
 
-    public d_2(int width, int height) {
+    public PixelBuffer(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    /** setRenderer(renderer). */
-    public void c(c_2 renderer) {
+    public void setRenderer(GPUImageRenderer renderer) {
         this.renderer = renderer;
     }
 
-    /** getBitmap(): a new bitmap of this size, the renderer's bitmap scaled to it and filtered. */
-    public Bitmap b() {
+    /** A new bitmap of this size: the renderer's bitmap scaled to it and filtered. */
+    public Bitmap getBitmap() {
         Bitmap out = Bitmap.createScaledBitmap(renderer.bitmap, width, height, true).copy(Bitmap.Config.ARGB_8888, true);
         int[] pixels = new int[width * height];
         out.getPixels(pixels, 0, width, 0, 0, width, height);
@@ -28,8 +27,7 @@ public class d_2 {
         return out;
     }
 
-    /** destroy(). */
-    public void a() {
+    public void destroy() {
         renderer = null;
     }
 }

@@ -1,8 +1,8 @@
-package d.a.a.a.a.e;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 /* Stand-in for GPUImage (a renderer; it needs GL): contrast raised by half around the middle grey. */
-public class b_2 extends h {
-    public b_2() {
+public class GPUImageContrastFilter extends GPUImageFilter {
+    public GPUImageContrastFilter() {
         super(scale(1.5f, 1.5f, 1.5f, -64f));
     }
 }
