@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists document files with date, name and thumbnail. Both tracked positions start at -1, before
  * any row.
  */
-public class DocAdapter extends b.e.a.c_2 {
+public class DocAdapter extends SelectableAdapter {
     public ArrayList<File> files = new ArrayList();
     public Context context;
     public FileSelectedCallback listener;
@@ -32,14 +32,14 @@ public class DocAdapter extends b.e.a.c_2 {
     public int lastPosition = -1;
     public int selectedPosition = -1;
 
-    public class DocViewHolder extends b.e.a.c_2.c_3 implements View.OnLongClickListener {
+    public class DocViewHolder extends SelectableAdapter.SelectableViewHolder implements View.OnLongClickListener {
         public TextView date;
         public TextView name;
         public ImageView thumb;
         public LinearLayout layImg;
         public LinearLayout layMain;
 
-        public DocViewHolder(b.e.a.c_2 adapter, View view) {
+        public DocViewHolder(SelectableAdapter adapter, View view) {
             super(adapter, view);
             this.layMain = (LinearLayout) view.findViewById(R.id.laymain);
             this.thumb = (ImageView) view.findViewById(R.id.setthumb);
@@ -51,7 +51,7 @@ public class DocAdapter extends b.e.a.c_2 {
         @Override
         public boolean onLongClick(View view) {
             // Returning true consumes the long press, so no click follows it.
-            w();
+            toggleSelection();
             return true;
         }
     }

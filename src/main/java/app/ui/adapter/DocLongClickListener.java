@@ -11,7 +11,7 @@ public class DocLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        holder.w();
+        holder.toggleSelection();
         // Returning false leaves the long press unconsumed, so a click can still follow on
         // release.
         return false;

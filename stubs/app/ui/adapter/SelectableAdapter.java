@@ -1,4 +1,4 @@
-package b.e.a;
+package app.ui.adapter;
 
 import android.view.View;
 
@@ -6,23 +6,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /* Stand-in for the adapter library DocAdapter builds on (unknown, so not served): a RecyclerView
  * adapter that keeps its RecyclerView, with rows whose selected state a long press toggles. */
-public abstract class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecyclerView recyclerView;
 
-    public c_2(RecyclerView recyclerView) {
+    public SelectableAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
-    public static class c_3 extends RecyclerView.ViewHolder {
-        public final c_2 adapter;
+    public static class SelectableViewHolder extends RecyclerView.ViewHolder {
+        public final SelectableAdapter adapter;
 
-        public c_3(c_2 adapter, View view) {
+        public SelectableViewHolder(SelectableAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
         }
 
-        /** Toggles the row's selected state. */
-        public void w() {
+        public void toggleSelection() {
             itemView.setSelected(!itemView.isSelected());
         }
     }
