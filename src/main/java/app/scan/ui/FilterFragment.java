@@ -174,15 +174,15 @@ public class FilterFragment extends Fragment {
         btnDone = view.findViewById(R.id.btndone);
 
         btnLeft.setOnClickListener(new RotateLeftListener(this));
-        btnFilter.setOnClickListener(new ScanPageActionListener(this));
+        btnFilter.setOnClickListener(new FilterListClickListener(this));
         btnModified.setOnClickListener(new ModifiedClickListener(this));
-        btnDone.setOnClickListener(new DoneClickListener(this));
+        btnDone.setOnClickListener(new FilterDoneClickListener(this));
         // Having a listener makes the overlay absorb taps, so the controls beneath it can't be
         // used while it shows.
         layProgress.setOnClickListener(new NoOpClickListener(this));
         layMain.setOnClickListener(new LayoutClickListener(this));
 
-        btnBack.setOnClickListener(new BackClickListener(this));
+        btnBack.setOnClickListener(new FilterBackClickListener(this));
 
         seekBrightness.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         seekContrast.setOnSeekBarChangeListener(new ContrastSeekListener(this));
@@ -311,7 +311,7 @@ public class FilterFragment extends Fragment {
             effectRenderer.destroy();
         }
 
-        // A view keeps one click listener, so this replaces the BackClickListener set above.
+        // A view keeps one click listener, so this replaces the FilterBackClickListener set above.
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -338,9 +338,9 @@ public class FilterFragment extends Fragment {
         return view;
     }
 
-    public void applyFilter(int index) {
+    public void rotate(int degrees) {
         this.layProgress.setVisibility(View.VISIBLE);
-        new Thread(new RotateImageTask(this, index)).start();
+        new Thread(new RotateImageTask(this, degrees)).start();
     }
 
     /**

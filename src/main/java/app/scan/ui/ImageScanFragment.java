@@ -71,11 +71,11 @@ public class ImageScanFragment extends Fragment {
         this.btnRotateL = (ImageView) root.findViewById(R.id.btnrotatel);
         this.layImg = (FrameLayout) root.findViewById(R.id.layimg);
         this.btnDone = (ImageView) root.findViewById(R.id.btndone);
-        this.btnBack.setOnClickListener(new BackClickListener2(this));
+        this.btnBack.setOnClickListener(new ScanBackClickListener(this));
         this.btnCrop.setOnClickListener(new CropClickListener(this));
         this.btnRotateR.setOnClickListener(new RotateRightListener(this));
         this.btnRotateL.setOnClickListener(new RotateLeftClickListener(this));
-        this.btnDone.setOnClickListener(new DoneClickListener2(this));
+        this.btnDone.setOnClickListener(new ScanDoneClickListener(this));
         this.smartCrop.setShowGuideLine(false);
         // The spinner stays until the image has been loaded and given to smartCrop.
         showProgress();

@@ -12,6 +12,6 @@ public class RotateLeftListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The left button sends a negative quarter turn, -90.
-        owner.applyFilter(-90);
+        owner.rotate(-90);
     }
 }

@@ -2,10 +2,10 @@ package app.scan.ui;
 
 import android.view.View;
 
-public class DoneClickListener2 implements View.OnClickListener {
+public class ScanDoneClickListener implements View.OnClickListener {
     public final ImageScanFragment owner;
 
-    public DoneClickListener2(ImageScanFragment owner) {
+    public ScanDoneClickListener(ImageScanFragment owner) {
         this.owner = owner;
     }
 

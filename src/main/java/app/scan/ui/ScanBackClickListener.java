@@ -2,10 +2,10 @@ package app.scan.ui;
 
 import android.view.View;
 
-public class BackClickListener2 implements View.OnClickListener {
+public class ScanBackClickListener implements View.OnClickListener {
     public final ImageScanFragment owner;
 
-    public BackClickListener2(ImageScanFragment owner) {
+    public ScanBackClickListener(ImageScanFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package app.scan.ui;
 
 import android.view.View;
 
-public class BackClickListener implements View.OnClickListener {
+public class FilterBackClickListener implements View.OnClickListener {
     public final FilterFragment fragment;
 
-    public BackClickListener(FilterFragment fragment) {
+    public FilterBackClickListener(FilterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.scan.ui;
 
 import android.view.View;
 
-public class DoneClickListener implements View.OnClickListener {
+public class FilterDoneClickListener implements View.OnClickListener {
     public final FilterFragment fragment;
 
-    public DoneClickListener(FilterFragment fragment) {
+    public FilterDoneClickListener(FilterFragment fragment) {
         this.fragment = fragment;
     }
 

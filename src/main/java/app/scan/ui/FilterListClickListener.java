@@ -2,10 +2,10 @@ package app.scan.ui;
 
 import android.view.View;
 
-public class ScanPageActionListener implements View.OnClickListener {
+public class FilterListClickListener implements View.OnClickListener {
     public final FilterFragment owner;
 
-    public ScanPageActionListener(FilterFragment owner) {
+    public FilterListClickListener(FilterFragment owner) {
         this.owner = owner;
     }
 
