@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 13: matchers, sorts and transforms over sizes. */
+/** Matchers, sorts and transforms over sizes. */
 public class SizeFilterTest {
     private static List<Size> sizes() {
         return new ArrayList<>(Arrays.asList(new Size(640, 480), new Size(1920, 1080), new Size(1280, 720), new Size(800, 800)));

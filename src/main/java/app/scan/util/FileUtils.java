@@ -29,7 +29,7 @@ public class FileUtils {
   */
  public FileUtils(Context context) {
   appContext = context;
-  SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+  SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
   prefs = sharedPreferences;
   sharedPreferences.edit();
   // Replaces the VM policy with one that has no checks enabled.
@@ -264,8 +264,7 @@ public class FileUtils {
  }
 
  public static void showToast(Context context, String message) {
-  // 0 is Toast.LENGTH_SHORT.
-  Toast.makeText(context, message, 0).show();
+  Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   Log.e("AAA", message);
  }
 }

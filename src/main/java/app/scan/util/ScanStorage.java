@@ -9,7 +9,8 @@ import java.io.File;
  * Static shared state plus the app's working subfolders.
  */
 public class ScanStorage {
-    public static int sampleSize = 1;
+    /** The capture screen's mode: 1 a document, 2 an ID card. */
+    public static int captureMode = 1;
     public static File tempFile;
     public static ScanStorage instance;
     // Last cropped page, handed over to the scan page

@@ -29,7 +29,7 @@ public abstract class AppTest {
     @Before
     public void resetSharedState() {
         ScanStorage.tempFile = null;
-        ScanStorage.sampleSize = 1;
+        ScanStorage.captureMode = 1;
         ScanStorage.bitmap = null;
         BaseActivity.navigationCount = 0;
         Splash_Activity.adConfig = new AdConfig();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 4 and 5: the capture screen in document and ID-card mode. */
+/** The capture screen in document and ID-card mode. */
 public class CaptureTest extends AppTest {
     private CaptureActivity capture;
 

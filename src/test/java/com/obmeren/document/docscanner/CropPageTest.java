@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 11: the crop page rotates and crops the image and writes it back to its path. */
+/** The crop page rotates and crops the image and writes it back to its path. */
 public class CropPageTest extends AppTest {
     private static CropPage open(File image) {
         return Robolectric.buildActivity(CropPage.class, new Intent().putExtra("path", image.getAbsolutePath())).setup().get();

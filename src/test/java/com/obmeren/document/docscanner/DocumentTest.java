@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 8: the document page's grid, viewer, share, PDF and add page. */
+/** The document page's grid, viewer, share, PDF and add page. */
 public class DocumentTest extends AppTest {
     private DocumentActivity open() throws Exception {
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");

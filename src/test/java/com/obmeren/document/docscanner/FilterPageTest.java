@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-/** Job 7: the filter page renders presets, adjusts, rotates and saves the next page. */
+/** The filter page renders presets, adjusts, rotates and saves the next page. */
 public class FilterPageTest extends AppTest {
     private static Bitmap shown(FilterFragment filter) {
         return ((BitmapDrawable) filter.imageView.getDrawable()).getBitmap();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-/** Job 3: the home screen lists the non-empty document folders, newest first, and filters them. */
+/** The home screen lists the non-empty document folders, newest first, and filters them. */
 public class HomeTest extends AppTest {
     @Test
     public void listsSearchesAndOpensFolders() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 10: the ID card page shows both sides, crops either, and saves the card as the next page. */
+/** The ID card page shows both sides, crops either, and saves the card as the next page. */
 public class IdCardTest extends AppTest {
     @Test
     public void showsBothSidesOpensCropAndSavesTheCard() throws Exception {

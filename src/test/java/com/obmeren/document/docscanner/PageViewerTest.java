@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Job 9: the page viewer opens at "pos", shares and deletes the page in view. */
+/** The page viewer opens at "pos", shares and deletes the page in view. */
 public class PageViewerTest extends AppTest {
     @Test
     public void showsFromPosSharesAndDeletesThePageInView() throws Exception {

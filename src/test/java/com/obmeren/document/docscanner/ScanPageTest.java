@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the scan page loads the image, rotates it and hands it to the filter page. */
+/** The scan page loads the image, rotates it and hands it to the filter page. */
 public class ScanPageTest extends AppTest {
     private static ActivityController<MyImageScanPage> open() throws Exception {
         ScanStorage.tempFile = new File(appDir(), "DocImage/CamScanner_1");

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the jobs rest on: folder order, fitting, grid spacing and the adjust matrix. */
+/** The rules the screens rest on: folder order, fitting, grid spacing and the adjust matrix. */
 public class ScanRulesTest extends AppTest {
     @Test
     public void foldersSortNewestFirstAndEqualTimesTie() throws Exception {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: SeekbarVC maps a real-valued range onto the SeekBar's steps. */
+/** SeekbarVC maps a real-valued range onto the SeekBar's steps. */
 public class SeekbarVCTest extends AppTest {
     private final float[] heard = new float[2];
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the start menu's three buttons. */
+/** The start menu's three buttons. */
 public class SplashStartTest extends AppTest {
     @Test
     public void startPrivacyAndGamesOpenTheirScreens() {

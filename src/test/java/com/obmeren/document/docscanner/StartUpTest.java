@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 1: the splash reads the "user" node, saves it and hands over to the start menu. */
+/** The splash reads the "user" node, saves it and hands over to the start menu. */
 public class StartUpTest extends AppTest {
     @Test
     public void savesTheUserNodeAndOpensTheStartMenu() {

@@ -36,7 +36,7 @@ import com.obmeren.document.docscanner.R;
 import java.io.File;
 
 /**
- * Camera capture screen with two modes, chosen by ScanStorage.sampleSize. Mode 1 (document) sends
+ * Camera capture screen with two modes, chosen by ScanStorage.captureMode. Mode 1 (document) sends
  * one picked image to MyImageScanPage. Mode 2 (ID card) collects two pages, then opens
  * IdCardActivity.
  */
@@ -211,8 +211,7 @@ public class CaptureActivity extends BaseActivity {
     }
 
     public void onDoc(View v){
-        ScanStorage.sampleSize = 1;
-        ScanStorage.sampleSize = 1;
+        ScanStorage.captureMode = 1;
         docButton.setTextColor(getResources().getColor(R.color.colorselect));
         idCardButton.setTextColor(getResources().getColor(R.color.colornonselect));
         docIndicator.setVisibility(View.VISIBLE);
@@ -223,13 +222,12 @@ public class CaptureActivity extends BaseActivity {
     public void onIdCard(View v){
         // Tapping ID card while already in ID mode returns early, so pageCount is not reset
         // between the front and back pages.
-        if(ScanStorage.sampleSize ==2)return;
-        ScanStorage.sampleSize = 2;
+        if(ScanStorage.captureMode ==2)return;
+        ScanStorage.captureMode = 2;
         idCardButton.setTextColor(getResources().getColor(R.color.colorselect));
         docButton.setTextColor(getResources().getColor(R.color.colornonselect));
         idIndicator.setVisibility(View.VISIBLE);
         docIndicator.setVisibility(View.INVISIBLE);
-        ScanStorage.sampleSize = 2;
         idSuggestLayout.setVisibility(View.VISIBLE);
         idPreviewLayout.setVisibility(View.VISIBLE);
         captureButton.setVisibility(View.GONE);
@@ -240,7 +238,7 @@ public class CaptureActivity extends BaseActivity {
     }
 
     public void resetCaptureView(){
-        ScanStorage.sampleSize = 1;
+        ScanStorage.captureMode = 1;
         idSuggestLayout.setVisibility(View.GONE);
         captureButton.setVisibility(View.VISIBLE);
         galleryButton.setVisibility(View.VISIBLE);
@@ -306,7 +304,7 @@ public class CaptureActivity extends BaseActivity {
 
             try{
                 File imageFile = null;
-                if(ScanStorage.sampleSize==1){
+                if(ScanStorage.captureMode==1){
                     imageFile = new File(ScanStorage.getInstance().getTmpCameraDir(context), FileUtils.buildNamedImagePath(this.context,"TMP_", ".png"));
                 }
                 else{
@@ -324,7 +322,7 @@ public class CaptureActivity extends BaseActivity {
 
                 FileUtils.copyFile(new File(realPath),imageFile);
                  progressLayout.setVisibility(View.GONE);
-                if(ScanStorage.sampleSize ==1)
+                if(ScanStorage.captureMode ==1)
                 {
                     // The output folder, named CamScanner_ plus a timestamp inside the document
                     // image directory, is created only while tempFile is null. Later pages reuse

@@ -72,29 +72,27 @@ public int position=0;
         position=viewPager.getCurrentItem();
         String path=files.get(position).getAbsolutePath();
         FileUtils fileUtils=new FileUtils(context);
-        Context context = this.context;
         MimeTypeMap mime = MimeTypeMap.getSingleton();
         Intent share = new Intent("android.intent.action.SEND");
-        // Despite its name, this holds the extension: the text after the last dot, e.g.
-        // "a.page.pdf" gives "pdf". With no dot, lastIndexOf is -1 and the whole path is used.
-        String noExtension = path.substring(path.lastIndexOf(".") + 1, path.length());
+        // The extension is the text after the last dot, e.g. "a.page.pdf" gives "pdf". With no
+        // dot, lastIndexOf is -1 and the whole path is used.
+        String extension = path.substring(path.lastIndexOf(".") + 1, path.length());
         // This is null for extensions the map does not know.
-        String type = mime.getMimeTypeFromExtension(noExtension);
-        if (noExtension.equalsIgnoreCase("pdf")) {
+        String type = mime.getMimeTypeFromExtension(extension);
+        if (extension.equalsIgnoreCase("pdf")) {
             share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
             share.setType(type);
-        } else if (noExtension.equalsIgnoreCase("png") || noExtension.equalsIgnoreCase("jpg")) {
+        } else if (extension.equalsIgnoreCase("png") || extension.equalsIgnoreCase("jpg")) {
             share.setType(type);
             share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            share.setFlags(268435456);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(share, "Share Image"));
             return;
         } else {
             share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
             share.setType(type);
         }
-        share.setFlags(268435456);
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // PDF and other files start the intent directly. When no app handles the type, a toast is
         // shown instead of the exception escaping.
         try {

@@ -91,7 +91,7 @@ public class PolicyActivity extends Activity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         // The event still goes on to the default handling after finish().
