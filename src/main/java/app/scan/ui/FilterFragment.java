@@ -135,10 +135,7 @@ public class FilterFragment extends Fragment {
         ColorMatrix cm = new ColorMatrix();
         cm.set(array);
 
-        ColorMatrix cm2 = new ColorMatrix();
-        cm2.set(cm);
-
-        return new ColorMatrixColorFilter(cm2);
+        return new ColorMatrixColorFilter(cm);
     }
 
     @Override
@@ -323,10 +320,8 @@ public class FilterFragment extends Fragment {
         imageView.post(new Runnable() {
             @Override
             public void run() {
-                FilterFragment fragment = FilterFragment.this;
-                fragment.bitmap = FileUtils.scaleBitmap(fragment.context, fragment.bitmap, fragment.imageView.getWidth(), FilterFragment.this.imageView.getHeight());
-                FilterFragment target = FilterFragment.this;
-                target.imageView.setImageBitmap(target.bitmap);
+                bitmap = FileUtils.scaleBitmap(context, bitmap, imageView.getWidth(), imageView.getHeight());
+                imageView.setImageBitmap(bitmap);
 
                 // laySs is sized to the scaled bitmap so that the saved capture matches the image
                 // size.

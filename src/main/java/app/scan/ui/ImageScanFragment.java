@@ -125,9 +125,7 @@ public class ImageScanFragment extends Fragment {
                     @Override
                     public void run() {
                         ImageScanFragment.this.hideProgress();
-                        ScanPageHost scanPageHost = ImageScanFragment.this.parent;
-                        Bitmap bitmap = ScanStorage.bitmap;
-                        scanPageHost.onBitmapReady(bitmap);
+                        ImageScanFragment.this.parent.onBitmapReady(ScanStorage.bitmap);
                     }
                 });
             }

@@ -1,8 +1,5 @@
 package app.scan.ui;
 
-import android.graphics.Bitmap;
-
-import app.scan.callback.ScanPageHost;
 import app.scan.util.ScanStorage;
 
 /**
@@ -23,9 +20,7 @@ public class SaveBitmapTask implements Runnable {
             @Override
             public void run() {
                 owner.hideProgress();
-                ScanPageHost scanPageHost = owner.parent;
-                Bitmap bitmap = ScanStorage.bitmap;
-                scanPageHost.onBitmapReady(bitmap);
+                owner.parent.onBitmapReady(ScanStorage.bitmap);
             }
         });
     }

@@ -82,7 +82,7 @@ public class FileUtils {
  public static void deleteFile(String absolutePath) {
   File file = new File(absolutePath);
   if (file.exists()) {
-   Boolean deleted = Boolean.valueOf(file.delete());
+   boolean deleted = file.delete();
    try {
     MediaScannerConnection.scanFile(appContext, new String[]{absolutePath}, null, null);
    } catch (Exception e) {
@@ -168,8 +168,7 @@ public class FileUtils {
   try {
    cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
    if (cursor != null && cursor.moveToFirst()) {
-    String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-    return string;
+    return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
    }
    return null;
   } finally {

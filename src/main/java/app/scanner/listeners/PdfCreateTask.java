@@ -26,10 +26,10 @@ import java.util.ArrayList;
 public class PdfCreateTask implements Runnable {
     public final DocumentActivity activity;
     public final String outputPath;
-    public final ArrayList files;
+    public final ArrayList<File> files;
     public final PdfCreateCallback callback;
 
-    public PdfCreateTask(DocumentActivity activity, String outputPath, ArrayList files, PdfCreateCallback callback) {
+    public PdfCreateTask(DocumentActivity activity, String outputPath, ArrayList<File> files, PdfCreateCallback callback) {
         this.activity = activity;
         this.outputPath = outputPath;
         this.files = files;
@@ -46,13 +46,12 @@ public class PdfCreateTask implements Runnable {
             PdfWriter.getInstance(annoyingiTextDocument, fOut);
             annoyingiTextDocument.open();
 
-            ArrayList<File> files_ = files;
-            for (File path_: files_) {
+            for (File file : files) {
                 // Checked before each file. Once activity.loadThread is interrupted, the loop ends
                 // and no callback is sent.
                 if (activity.loadThread.isInterrupted()) break;
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                String path = path_.getAbsolutePath();
+                String path = file.getAbsolutePath();
                 // A file that cannot be decoded yields null, and the exception ends the whole PDF
                 // in the catch below, which reports the failure.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -74,8 +73,7 @@ public class PdfCreateTask implements Runnable {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Boolean isOK = true;
-                        callback.onPdfCreated(isOK, outputPath);
+                        callback.onPdfCreated(true, outputPath);
                         activity.progressLayout.setVisibility(View.GONE);
                     }
                 });

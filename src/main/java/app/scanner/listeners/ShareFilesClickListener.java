@@ -24,19 +24,18 @@ public class ShareFilesClickListener implements View.OnClickListener {
         Context context = activity.context;
         ArrayList<File> files = activity.files;
         FileUtils fileUtils = new FileUtils(context);
-        Intent shareIntent_;
-        shareIntent_ = new Intent();
-        shareIntent_.setAction("android.intent.action.SEND_MULTIPLE");
+        Intent shareIntent = new Intent();
+        shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
         String shareBody = "Here are some files.";
-        shareIntent_.putExtra("android.intent.extra.SUBJECT", shareBody);
-        shareIntent_.setType("image/*");
+        shareIntent.putExtra("android.intent.extra.SUBJECT", shareBody);
+        shareIntent.setType("image/*");
         // One URI per file, in the same order as activity.files. An empty list still starts the
         // intent.
         ArrayList<Uri> imageUris  = new ArrayList();
         for(File file : files) {
             imageUris.add(Uri.fromFile(file));
         }
-        shareIntent_.putParcelableArrayListExtra("android.intent.extra.STREAM", imageUris);
-        context.startActivity(shareIntent_);
+        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", imageUris);
+        context.startActivity(shareIntent);
     }
 }

@@ -53,8 +53,7 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
         File file = this.files.get(position);
-        TextView textView = folderViewHolder.name;
-        textView.setText(file.getName());
+        folderViewHolder.name.setText(file.getName());
         // The pattern uses a 12-hour clock with an AM/PM marker and two spaces before the time.
         folderViewHolder.time.setText(FileUtils.formatDate(file.lastModified(), "dd/MM/yyyy  hh:mm:ss aa"));
         // Every entry is expected to be a readable directory, since the page count reads this
@@ -69,8 +68,7 @@ public class FolderAdapter extends RecyclerView.Adapter implements Filterable {
             // A recycled row would otherwise keep the thumbnail of the folder it showed before.
             Glide.with(context).clear(folderViewHolder.thumb);
         }
-        TextView textView2 = folderViewHolder.count;
-        textView2.setText("" + listFiles.length + " Pages");
+        folderViewHolder.count.setText("" + listFiles.length + " Pages");
         // The listener captures the position, so it is rebuilt on every bind.
         folderViewHolder.layMain.setOnClickListener(new FolderClickListener(this, position));
     }
