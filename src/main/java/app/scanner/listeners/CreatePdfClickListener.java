@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import app.scan.util.FileUtils;
-import app.scan.util.ScanStorage;
 import app.scanner.document.scan.util.callback.PdfCreateCallback;
 
 import com.obmeren.document.docscanner.Activity.DocumentActivity;
@@ -28,7 +27,6 @@ public class CreatePdfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ScanStorage storage = ScanStorage.getInstance();
         Context context = activity.context;
         File dir = new File(FileUtils.getAppDir(context), "Pdf");
         // The result is ignored. A folder that already exists is fine.
@@ -41,7 +39,6 @@ public class CreatePdfClickListener implements View.OnClickListener {
             public void onPdfCreated(Boolean response, String path) {
                 if (response) {
                     FileUtils.showToast(activity.context, "Pdf Generated");
-                    Context context = activity.context;
                     FileUtils fileUtils = new FileUtils(context);
                     MimeTypeMap map = MimeTypeMap.getSingleton();
                     // Takes the text after the last dot, here pdf, to find the MIME type for the

@@ -1,6 +1,5 @@
 package app.scanner.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.scan.util.ScanStorage;
@@ -23,8 +22,7 @@ public class MainFileSelectedListener implements FileSelectedCallback {
         // Set before startActivity so DocumentActivity finds it. o must be a File, or the cast
         // throws.
         ScanStorage.tempFile = (File) o;
-        Context context = activity.context;
-        activity.startActivity(new Intent(context, DocumentActivity.class));
+        activity.startActivity(new Intent(activity.context, DocumentActivity.class));
         // Runs right after the start request, not after DocumentActivity is shown.
         activity.afterNavigation();
     }

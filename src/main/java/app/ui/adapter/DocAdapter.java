@@ -59,7 +59,7 @@ public class DocAdapter extends SelectableAdapter {
     @Override
     public long getItemId(int position) {
         // Ids are just positions, so an id follows the slot, not the file, when the list changes.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -86,8 +86,8 @@ public class CaptureActivity extends BaseActivity {
         idPreviewLayout = (LinearLayout) findViewById(R.id.layidpreview);
         makeItNowButton = (TextView) findViewById(R.id.btnmakeitnow);
         idMessage = (TextView) findViewById(R.id.setidmsg);
-        idIndicator = (View) findViewById(R.id.v1);
-        docIndicator = (View) findViewById(R.id.v2);
+        idIndicator = findViewById(R.id.v1);
+        docIndicator = findViewById(R.id.v2);
 
         cancelButton.setOnClickListener(new CaptureBackClickListener(this));
 

@@ -76,9 +76,9 @@ public class CropPage extends BaseActivity {
 
         launcher.into(new CustomTarget() {
             @Override
-            public void onResourceReady(Object _resource, Transition transition) {
+            public void onResourceReady(Object resource, Transition transition) {
 
-                Bitmap bitmapResult = (Bitmap) _resource;
+                Bitmap bitmapResult = (Bitmap) resource;
                 progressLayout.setVisibility(View.GONE);
                 croppedBitmap = bitmapResult;
                 cropView.setImageBitmap(croppedBitmap);

@@ -36,7 +36,7 @@ public FragmentTransaction fragmentTransaction;
         loadInterstitialAd();
         fragmentLayout=findViewById(R.id.layfragment);
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        ImageScanFragment fragment1 = new ImageScanFragment(path, new ScanPageHost() {
+        ImageScanFragment scanFragment = new ImageScanFragment(path, new ScanPageHost() {
 
         @Override
         public void onBitmapReady(Bitmap bitmap) {
@@ -52,7 +52,7 @@ public FragmentTransaction fragmentTransaction;
             }
 
         });
-        fragmentTransaction.add(fragmentLayout.getId(), fragment1,null);
+        fragmentTransaction.add(fragmentLayout.getId(), scanFragment,null);
         fragmentTransaction.commit();
     }
 
