@@ -290,22 +290,22 @@ public class FilterFragment extends Fragment {
         // and the loop then renders every filter, including that one.
         if (it.hasNext()) {
 
-            GPUImageRenderer imageFilter = new GPUImageRenderer(it.next());
-            imageFilter.setImageBitmap(thumb, false);
+            GPUImageRenderer renderer = new GPUImageRenderer(it.next());
+            renderer.setImageBitmap(thumb, false);
 
-            PixelBuffer effectRenderer = new PixelBuffer(thumb.getWidth(), thumb.getHeight());
-            effectRenderer.setRenderer(imageFilter);
+            PixelBuffer buffer = new PixelBuffer(thumb.getWidth(), thumb.getHeight());
+            buffer.setRenderer(renderer);
 
             for (GPUImageFilter filter : filters) {
-                imageFilter.setFilter(filter);
+                renderer.setFilter(filter);
                 // Previews are added in filter order, so preview i belongs to filter i.
-                bitmaps.add(effectRenderer.getBitmap());
+                bitmaps.add(buffer.getBitmap());
 
                 adapter.notifyDataSetChanged();
                 filter.destroy();
             }
-            imageFilter.deleteImage();
-            effectRenderer.destroy();
+            renderer.deleteImage();
+            buffer.destroy();
         }
 
         // A view keeps one click listener, so this replaces the FilterBackClickListener set above.
